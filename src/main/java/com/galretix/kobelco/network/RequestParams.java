@@ -539,6 +539,37 @@ public class RequestParams implements Serializable, Cloneable {
         return Object;
     }
 
+    /**
+     * Sends a one-element ListOfMarketInformation array whose entry always has Id 1. The service
+     * call, job detail and sales lead ids are always 0.
+     */
+    public JSONObject getMarketInformationParams(int categoryId, int typeOfInfoId, int typeId,
+                                                 String remarks, int loginEmployeeId) {
+
+        JSONObject RequestParams = new JSONObject();
+        JSONObject Object = new JSONObject();
+
+        JSONArray json_array = new JSONArray();
+        try {
+            JSONObject json_info = new JSONObject();
+            json_info.put("Id", 1);
+            json_info.put("MarketInfoCategoryId", categoryId);
+            json_info.put("TypeOfInfoId", typeOfInfoId);
+            json_info.put("MarketInfoTypeId", typeId);
+            json_info.put("Remarks", remarks);
+            json_info.put("LoginEmployeeId", loginEmployeeId);
+            json_info.put("ServiceCallId", 0);
+            json_info.put("JobDetailId", 0);
+            json_info.put("SalesLeadId", 0);
+            json_array.put(json_info);
+            Object.put("ListOfMarketInformation", json_array);
+            RequestParams.put("Data", Object);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        return RequestParams;
+    }
+
     public JSONObject getMyMessageParams(int employeeId) {
 
         JSONObject RequestParams = new JSONObject();

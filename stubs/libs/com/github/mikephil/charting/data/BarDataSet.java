@@ -1,0 +1,13 @@
+/*
+ * Plain stand-in for MPAndroidChart's BarDataSet (com.github.mikephil.charting.data).
+ */
+package com.github.mikephil.charting.data;
+
+import java.util.List;
+
+public class BarDataSet extends DataSet<BarEntry> {
+
+    public BarDataSet(List<BarEntry> yVals, String label) {
+        super(yVals, label);
+    }
+}

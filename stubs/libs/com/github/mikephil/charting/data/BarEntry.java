@@ -1,0 +1,12 @@
+/*
+ * Plain stand-in for MPAndroidChart's BarEntry (com.github.mikephil.charting.data): a bar at
+ * index x with value y.
+ */
+package com.github.mikephil.charting.data;
+
+public class BarEntry extends Entry {
+
+    public BarEntry(float x, float y) {
+        super(x, y);
+    }
+}

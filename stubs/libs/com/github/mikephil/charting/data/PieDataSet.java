@@ -1,0 +1,13 @@
+/*
+ * Plain stand-in for MPAndroidChart's PieDataSet (com.github.mikephil.charting.data).
+ */
+package com.github.mikephil.charting.data;
+
+import java.util.List;
+
+public class PieDataSet extends DataSet<PieEntry> {
+
+    public PieDataSet(List<PieEntry> yVals, String label) {
+        super(yVals, label);
+    }
+}
