@@ -19,10 +19,19 @@ public class StringUtils {
     }
 
     /**
-     * True when the stored attendance type lets the user work: Time In, Work From Home or Schedule.
+     * True when the stored attendance type lets the user work: Time In, Work From Home or Schedule,
+     * or a type listed under one of them (a schedule's kind of visit, whose ISPARENT is Schedule).
      */
     public static boolean isOpenOrBlock(int attendanceTypeId) {
-        return OPEN_ATT_TYPES.contains(isOpenOrBlockAttName(attendanceTypeId));
+        String parent = "";
+        SQLiteDatabase db = BaseApplication.getInstance().getAppDatabase().getReadableDatabase();
+        Cursor cursor = db.rawQuery("SELECT p.ATTTYPE FROM LIST_OF_ATT_TYPE t JOIN LIST_OF_ATT_TYPE p"
+                + " ON p.ATTTYPEID = t.ISPARENT WHERE t.ATTTYPEID = ?", new String[]{String.valueOf(attendanceTypeId)});
+        if (cursor.moveToFirst()) {
+            parent = cursor.getString(0);
+        }
+        cursor.close();
+        return OPEN_ATT_TYPES.contains(isOpenOrBlockAttName(attendanceTypeId)) || OPEN_ATT_TYPES.contains(parent);
     }
 
     /**
