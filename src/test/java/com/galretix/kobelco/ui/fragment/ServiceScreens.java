@@ -31,20 +31,20 @@ import java.util.List;
 import java.util.TimeZone;
 
 /** What a user and the device do around the attendance and dashboard screens in these tests. */
-final class ServiceScreens {
+public final class ServiceScreens {
 
     private ServiceScreens() {
     }
 
     /** The toolbar Sync, until the master data is in. */
-    static void sync(MainActivity main) {
+    public static void sync(MainActivity main) {
         main.findViewById(R.id.imageViewSync).performClick();
         AppTestBase.waitFor(() -> AppSharedPreference.getBoolean("APPSYNCSTATUS", false, main)
                 || AppSharedPreference.getBoolean("APPSALESSYNCSTATUS", false, main));
     }
 
     /** Taps the left-menu row with this label and returns the screen then shown. */
-    static Fragment open(MainActivity main, String label) {
+    public static Fragment open(MainActivity main, String label) {
         ListView menu = main.findViewById(R.id.listViewLeftMenu);
         int position = AppTestBase.leftMenu(main).indexOf(label);
         View row = menu.getAdapter().getView(position, null, menu);
@@ -53,27 +53,27 @@ final class ServiceScreens {
         return shown(main);
     }
 
-    static Fragment shown(MainActivity main) {
+    public static Fragment shown(MainActivity main) {
         return main.getSupportFragmentManager().findFragmentById(R.id.frame);
     }
 
-    static void idle() {
+    public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    static String toast() {
+    public static String toast() {
         return ShadowToast.getTextOfLatestToast();
     }
 
     /** Waits for a new AppAlertDialog (after the given one) and returns its message. */
-    static String nextMessage(Dialog before) {
+    public static String nextMessage(Dialog before) {
         AppTestBase.waitFor(() -> ShadowDialog.getLatestDialog() != before
                 && ShadowDialog.getLatestDialog().findViewById(R.id.textViewMsg) != null);
         return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.textViewMsg)).getText().toString();
     }
 
     /** The next started service of that class, skipping others. */
-    static Intent startedService(Context app, Class<?> service) {
+    public static Intent startedService(Context app, Class<?> service) {
         Intent next;
         while ((next = shadowOf((android.app.Application) app).getNextStartedService()) != null) {
             if (next.getComponent().getClassName().equals(service.getName())) return next;
@@ -82,7 +82,7 @@ final class ServiceScreens {
     }
 
     /** A position from this machine's location provider. */
-    static void moveTo(Context app, double latitude, double longitude) {
+    public static void moveTo(Context app, double latitude, double longitude) {
         Location here = new Location(LocationManager.GPS_PROVIDER);
         here.setLatitude(latitude);
         here.setLongitude(longitude);
@@ -92,7 +92,7 @@ final class ServiceScreens {
     }
 
     /** Sets the device's zone so that the local time is now hour:minute (give or take the current second). */
-    static void clockAt(int hour, int minute) {
+    public static void clockAt(int hour, int minute) {
         long now = System.currentTimeMillis();
         int utcMinutes = (int) ((now / 60000) % (24 * 60));
         int offset = Math.floorMod(hour * 60 + minute - utcMinutes + 12 * 60, 24 * 60) - 12 * 60;
