@@ -458,7 +458,7 @@ public class FragmentDashboardReport1 extends BaseFragment {
         goodwill.setTextColor(ContextCompat.getColor(getContext(), android.R.color.white));
         goodwill.setPadding(10, 40, 10, 40);
         goodwill.setGravity(Gravity.CENTER);
-        goodwill.setText("Information");
+        goodwill.setText("Goodwill");
         goodwill.setBackgroundResource(R.drawable.table_shape);
 
 
