@@ -224,6 +224,12 @@ public class FragmentMyMessages extends BaseFragment {
                         // stored.
                         BaseApplication.getInstance().getAppDatabase().delete_dashboard_report("MY_MESSAGES");
                         BaseApplication.getInstance().getAppDatabase().insertMyMessages(messageBoardMain.getData().getListOfMessage());
+                        // The tabs read MY_MESSAGES when their views are made, before this answer
+                        // came, so the views of the tabs shown are made again.
+                        for (Fragment tab : getChildFragmentManager().getFragments()) {
+                            getChildFragmentManager().beginTransaction().detach(tab).commitNow();
+                            getChildFragmentManager().beginTransaction().attach(tab).commitNow();
+                        }
 
                     } else {
                         ToastUtils.showToast(getContext(), getString(R.string.No_Message_Found));
