@@ -300,7 +300,7 @@ public class StubServer {
         String name = i(u, "EmployeeId") + "_" + System.currentTimeMillis() + "." + extension(s(d, "FileExtention"), "jpg");
         files.put("Images/UserImage/" + name, image);
         u.addProperty("Image", name);
-        return env(201, "Profile image updated.", obj("Image", name));
+        return env(201, "Profile image updated.", name);
     }
 
     // ---------------------------------------------------------------- master data
