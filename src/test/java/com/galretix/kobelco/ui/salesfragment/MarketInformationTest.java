@@ -1,0 +1,77 @@
+package com.galretix.kobelco.ui.salesfragment;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.galretix.kobelco.AppTestBase;
+import com.galretix.kobelco.R;
+import com.galretix.kobelco.lov.ListViewFragment;
+import com.galretix.kobelco.ui.UserSteps;
+import com.galretix.kobelco.ui.activity.MainActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+/** J23: market information from the menu, through its pickers, to the server. */
+public class MarketInformationTest extends AppTestBase {
+
+    /** Taps a picker field and the row with this text in the list it opens. */
+    private static void pick(MainActivity main, View field, String value) {
+        field.performClick();
+        waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("dialog") instanceof ListViewFragment
+                && ((ListViewFragment) main.getSupportFragmentManager().findFragmentByTag("dialog")).getView() != null);
+        ListViewFragment picker = (ListViewFragment) main.getSupportFragmentManager().findFragmentByTag("dialog");
+        ListView rows = picker.getView().findViewById(R.id.list);
+        for (int i = 0; i < rows.getAdapter().getCount(); i++) {
+            View row = rows.getAdapter().getView(i, null, rows);
+            if (((TextView) row.findViewById(R.id.product_name)).getText().toString().equals(value)) {
+                rows.performItemClick(row, i, i);
+                waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("dialog") == null);
+                return;
+            }
+        }
+        throw new AssertionError(value + " is not offered");
+    }
+
+    @Test
+    public void engineerSendsMarketInformation() {
+        // engineer1 marked Time In earlier today, which the market information menu requires
+        JsonObject timeIn = new JsonObject();
+        timeIn.addProperty("EmployeeId", 101);
+        timeIn.addProperty("AttId", 1);
+        timeIn.addProperty("AttType", "Time In");
+        timeIn.addProperty("FromDate", new SimpleDateFormat("MM-dd-yyyy").format(new Date()));
+        server.state().getAsJsonArray("attendance").add(timeIn);
+
+        MainActivity main = logIn("engineer1", "Test@123");
+        UserSteps.syncMasterData(main);
+        FragmentMarketInformation screen = UserSteps.open(main, "Market Information", FragmentMarketInformation.class);
+        View form = screen.getView();
+        pick(main, form.findViewById(R.id.edtCategory), "Customer feedback");
+        pick(main, form.findViewById(R.id.edtTypeOfInformation), "Service");
+        pick(main, form.findViewById(R.id.edtType), "Opportunity");
+        ((TextView) form.findViewById(R.id.edtInformationRemarks)).setText("Customers ask for weekend service.");
+        form.findViewById(R.id.btnSubmit).performClick();
+
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertEquals("Customer feedback", ((TextView) confirm.findViewById(R.id.textView1)).getText().toString());
+        confirm.findViewById(R.id.btnSubmit).performClick();
+
+        waitFor(() -> server.state().getAsJsonArray("marketInformation").size() == 1
+                && !(UserSteps.shown(main) instanceof FragmentMarketInformation));
+        JsonObject stored = server.state().getAsJsonArray("marketInformation").get(0).getAsJsonObject();
+        assertEquals(2, stored.get("MarketInfoCategoryId").getAsInt());
+        assertEquals(3, stored.get("TypeOfInfoId").getAsInt());
+        assertEquals(1, stored.get("MarketInfoTypeId").getAsInt());
+        assertEquals(101, stored.get("LoginEmployeeId").getAsInt());
+        assertEquals("Customers ask for weekend service.", stored.get("Remarks").getAsString());
+    }
+}
