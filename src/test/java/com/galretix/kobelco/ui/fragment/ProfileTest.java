@@ -2,6 +2,7 @@ package com.galretix.kobelco.ui.fragment;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,7 +13,9 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.util.Base64;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -61,6 +64,15 @@ public class ProfileTest extends AppTestBase {
         Robolectric.buildService(ServiceSendFCMToken.class, started).create().startCommand(0, 1);
     }
 
+    /** Taps the camera icon and then a button of the PhotoOptionsDialog it opens. */
+    private static void choosePhotoFrom(MainActivity main, FragmentProfile profile, int button) {
+        profile.getView().findViewById(R.id.img_camera).performClick();
+        waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("PhotoOptionsDialog") != null);
+        PhotoOptionsDialog options = (PhotoOptionsDialog) main.getSupportFragmentManager().findFragmentByTag("PhotoOptionsDialog");
+        waitFor(() -> options.getView() != null);
+        options.getView().findViewById(button).performClick();
+    }
+
     private static byte[] png(int width, int height) {
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(Color.RED);
@@ -91,11 +103,7 @@ public class ProfileTest extends AppTestBase {
         assertEquals("arun.kumar@example.com", ((TextView) profile.getView().findViewById(R.id.edtEmail)).getText().toString());
         assertEquals("9820000101", ((TextView) profile.getView().findViewById(R.id.edtMobile)).getText().toString());
 
-        profile.getView().findViewById(R.id.img_camera).performClick();
-        waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("PhotoOptionsDialog") != null);
-        PhotoOptionsDialog options = (PhotoOptionsDialog) main.getSupportFragmentManager().findFragmentByTag("PhotoOptionsDialog");
-        waitFor(() -> options.getView() != null);
-        options.getView().findViewById(R.id.btnGallery).performClick();
+        choosePhotoFrom(main, profile, R.id.btnGallery);
 
         File picked = new File(app.getCacheDir(), "holiday.png");
         try (OutputStream out = new FileOutputStream(picked)) {
@@ -113,6 +121,28 @@ public class ProfileTest extends AppTestBase {
         byte[] sent = Base64.decode(AppSharedPreference.getString("user_image", "", app), Base64.DEFAULT);
         assertArrayEquals(sent, get(ApiConstants.SHOW_IMAGE_BASE + serverUser("engineer1").get("Image").getAsString()));
         waitFor(() -> UserSteps.shown(main) instanceof FragmentHome);
+    }
+
+    @Test
+    public void cameraPhotoIsShown() throws Exception {
+        MainActivity main = logIn("engineer1", "Test@123");
+        waitFor(() -> UserSteps.shown(main) instanceof FragmentProfile && UserSteps.shown(main).getView() != null);
+        FragmentProfile profile = (FragmentProfile) UserSteps.shown(main);
+        choosePhotoFrom(main, profile, R.id.btnCamera);
+
+        // the camera app writes the photo where the app's FileProvider Uri points
+        Intent camera = shadowOf(main).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertEquals("com.galretix.kobelco", output.getAuthority());
+        File photo = new File(main.getExternalFilesDir(Environment.DIRECTORY_PICTURES), output.getLastPathSegment());
+        try (OutputStream out = new FileOutputStream(photo)) {
+            out.write(png(80, 50));
+        }
+        shadowOf(main).receiveResult(camera, Activity.RESULT_OK, null);
+        ImageView shown = profile.getView().findViewById(R.id.imageViewUser);
+        waitFor(() -> shownWidth(shown) == 80);
+        assertFalse(AppSharedPreference.getString("user_image", "", app).isEmpty());
     }
 
     @Test

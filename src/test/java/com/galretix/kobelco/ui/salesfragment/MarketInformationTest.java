@@ -10,12 +10,14 @@ import android.widget.TextView;
 import com.galretix.kobelco.AppTestBase;
 import com.galretix.kobelco.R;
 import com.galretix.kobelco.lov.ListViewFragment;
+import com.galretix.kobelco.preferences.AppSharedPreference;
 import com.galretix.kobelco.ui.UserSteps;
 import com.galretix.kobelco.ui.activity.MainActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -41,16 +43,19 @@ public class MarketInformationTest extends AppTestBase {
         throw new AssertionError(value + " is not offered");
     }
 
-    @Test
-    public void engineerSendsMarketInformation() {
-        // engineer1 marked Time In earlier today, which the market information menu requires
+    /** The user marked Time In earlier today, which the market information menu requires. */
+    private void timedInToday(int employeeId) {
         JsonObject timeIn = new JsonObject();
-        timeIn.addProperty("EmployeeId", 101);
+        timeIn.addProperty("EmployeeId", employeeId);
         timeIn.addProperty("AttId", 1);
         timeIn.addProperty("AttType", "Time In");
         timeIn.addProperty("FromDate", new SimpleDateFormat("MM-dd-yyyy").format(new Date()));
         server.state().getAsJsonArray("attendance").add(timeIn);
+    }
 
+    @Test
+    public void engineerSendsMarketInformation() {
+        timedInToday(101);
         MainActivity main = logIn("engineer1", "Test@123");
         UserSteps.syncMasterData(main);
         FragmentMarketInformation screen = UserSteps.open(main, "Market Information", FragmentMarketInformation.class);
@@ -73,5 +78,29 @@ public class MarketInformationTest extends AppTestBase {
         assertEquals(1, stored.get("MarketInfoTypeId").getAsInt());
         assertEquals(101, stored.get("LoginEmployeeId").getAsInt());
         assertEquals("Customers ask for weekend service.", stored.get("Remarks").getAsString());
+    }
+
+    @Test
+    public void salesRoleGetsThePickersFromTheSalesSyncAndMustFillEveryField() {
+        timedInToday(201);
+        MainActivity main = logIn("dse1", "Test@123");
+        main.findViewById(R.id.imageViewSync).performClick();
+        waitFor(() -> AppSharedPreference.getBoolean("APPSALESSYNCSTATUS", false, main));
+        FragmentMarketInformation screen = UserSteps.open(main, "Market Information", FragmentMarketInformation.class);
+        View form = screen.getView();
+
+        form.findViewById(R.id.btnSubmit).performClick();
+        assertEquals("Please select category", ShadowToast.getTextOfLatestToast());
+        pick(main, form.findViewById(R.id.edtCategory), "Competitor activity");
+        form.findViewById(R.id.btnSubmit).performClick();
+        assertEquals("Please select type of information", ShadowToast.getTextOfLatestToast());
+        pick(main, form.findViewById(R.id.edtTypeOfInformation), "Pricing");
+        form.findViewById(R.id.btnSubmit).performClick();
+        assertEquals("Please select type", ShadowToast.getTextOfLatestToast());
+        pick(main, form.findViewById(R.id.edtType), "Threat");
+        ((TextView) form.findViewById(R.id.edtInformationRemarks)).setText("  ");
+        form.findViewById(R.id.btnSubmit).performClick();
+        assertEquals("Please enter remarks", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, server.state().getAsJsonArray("marketInformation").size());
     }
 }
