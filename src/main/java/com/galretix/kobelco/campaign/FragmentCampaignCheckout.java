@@ -658,9 +658,11 @@ public class FragmentCampaignCheckout extends BaseFragment implements View.OnCli
             try {
 
                 // The field getLocation is parsed, not the parameter; both hold the same response.
-                // An empty response, as when frameLatLong is unset, or an empty results array
-                // makes the parse throw JSONException. The catch below turns that into a save with
-                // "Address not found" and no coordinates.
+                // An empty response, as when frameLatLong is unset or the lookup failed (getHit
+                // gives null then), or an empty results array makes the parse throw JSONException.
+                // The catch below turns that into a save with "Address not found" and no
+                // coordinates.
+                if (getLocation == null) getLocation = "";
                 if ((getLocation != null)) {
                     JSONObject getLocationJsonObject = new JSONObject(getLocation);
                     if (!getLocationJsonObject.isNull("results")) {

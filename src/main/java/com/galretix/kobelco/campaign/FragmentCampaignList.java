@@ -430,6 +430,9 @@ public class FragmentCampaignList extends BaseFragment implements View.OnClickLi
             super.onPostExecute(result);
 
             try {
+                // getHit gives null when the lookup fails (host unreachable, not 200); "" then
+                // takes the failed-parse path below, so the check-in goes on without an address
+                if (getLocation == null) getLocation = "";
                 if (getLocation != null) {
                     JSONObject json = new JSONObject(getLocation);
                     if (!json.isNull("results")) {

@@ -812,7 +812,11 @@ public class StubServer {
         for (JsonObject c : list(st, "campaigns")) {
             JsonArray machines = new JsonArray(), questions = new JsonArray();
             for (JsonObject m : list(c, "Machines")) {
-                if (dealers.contains(i(m, "DealerId"))) machines.add(shape(m, "Id:i,CustomerName:e,CustomerCode,MachineNo:e,MobileNo,TargetId:i"));
+                if (!dealers.contains(i(m, "DealerId"))) continue;
+                // the app files each target machine under its campaign by this Id (CAMPAIGN_MACHINE_ID)
+                JsonObject x = shape(m, "CustomerName:e,CustomerCode,MachineNo:e,MobileNo,TargetId:i");
+                x.addProperty("Id", i(c, "CampaignId"));
+                machines.add(x);
             }
             if (machines.size() == 0 || today.compareTo(s(c, "From")) < 0 || today.compareTo(s(c, "To")) > 0) continue;
             for (JsonObject q : list(c, "Questions")) {
