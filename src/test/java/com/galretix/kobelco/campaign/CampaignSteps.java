@@ -1,0 +1,126 @@
+package com.galretix.kobelco.campaign;
+
+import static com.galretix.kobelco.AppTestBase.waitFor;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
+import android.net.ConnectivityManager;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.galretix.kobelco.R;
+import com.galretix.kobelco.dialog.AppAlertDialog;
+import com.galretix.kobelco.model.Navigation.POJOLeftMenu;
+import com.galretix.kobelco.preferences.AppSharedPreference;
+import com.galretix.kobelco.service.LocationFrontService;
+import com.galretix.kobelco.ui.activity.MainActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+/** What a user does on the campaign screens, and what the device does around them. */
+final class CampaignSteps {
+
+    private CampaignSteps() {
+    }
+
+    static Context app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** The screen shown in the main frame, once it is of the given class. */
+    static <T extends Fragment> T shown(MainActivity main, Class<T> type) {
+        Fragment[] f = new Fragment[1];
+        waitFor(() -> type.isInstance(f[0] = main.getSupportFragmentManager().findFragmentById(R.id.frame)));
+        return type.cast(f[0]);
+    }
+
+    /** The toolbar Sync on Home (the menu's sync gate), then the left-menu row with this label. */
+    static void syncAndOpen(MainActivity main, String label) {
+        main.findViewById(R.id.imageViewSync).performClick();
+        waitFor(() -> AppSharedPreference.getBoolean("APPSYNCSTATUS", false, main));
+        dismissAll();
+        openMenu(main, label);
+    }
+
+    static void openMenu(MainActivity main, String label) {
+        ListView menu = main.findViewById(R.id.listViewLeftMenu);
+        for (int i = 0; i < menu.getAdapter().getCount(); i++) {
+            if (((POJOLeftMenu) menu.getAdapter().getItem(i)).getLeftMenuText().equals(label)) {
+                menu.performItemClick(menu.getAdapter().getView(i, null, menu), i, i);
+                shadowOf(android.os.Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError("no menu row " + label);
+    }
+
+    /** The app's alert dialog that is showing, once one shows; its message. */
+    static String alertMessage() {
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AppAlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.textViewMsg)).getText().toString();
+    }
+
+    /** Presses the first button of the showing alert. */
+    static void pressOk() {
+        alertMessage();
+        ShadowDialog.getLatestDialog().findViewById(R.id.button1).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    static void dismissAll() {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing()) d.dismiss();
+        }
+        ShadowDialog.reset();
+    }
+
+    /** Picks the row showing text in the list dialog that is showing. */
+    static void pick(String text) {
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.listViewDialogSearch) != null);
+        ListView list = ShadowDialog.getLatestDialog().findViewById(R.id.listViewDialogSearch);
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            android.view.View row = list.getAdapter().getView(i, null, list);
+            if (((TextView) row.findViewById(R.id.textView)).getText().toString().equals(text)) {
+                list.performItemClick(row, i, i);
+                shadowOf(android.os.Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError("no row " + text);
+    }
+
+    /** Taps a view after the second that the campaign buttons wait between taps. */
+    static void tap(android.view.View v) {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(2, java.util.concurrent.TimeUnit.SECONDS);
+        v.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** The device has no network connection (or has one again). */
+    static void network(boolean on) {
+        ConnectivityManager cm = (ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(on ? ShadowNetworkInfo.newInstance(android.net.NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, android.net.NetworkInfo.State.CONNECTED) : null);
+    }
+
+    /** The system runs the location service the screen started, and the device gets a fix. */
+    static void locationFix(double lat, double lng) {
+        Robolectric.buildService(LocationFrontService.class).create().startCommand(0, 1);
+        Location location = new Location(LocationManager.GPS_PROVIDER);
+        location.setLatitude(lat);
+        location.setLongitude(lng);
+        location.setTime(System.currentTimeMillis());
+        LocationManager lm = (LocationManager) app().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).simulateLocation(location);
+        waitFor(() -> AppSharedPreference.getString("frameLatLong", null, app()) != null);
+    }
+}

@@ -1,0 +1,152 @@
+package com.galretix.kobelco.campaign;
+
+import static com.galretix.kobelco.campaign.CampaignSteps.alertMessage;
+import static com.galretix.kobelco.campaign.CampaignSteps.locationFix;
+import static com.galretix.kobelco.campaign.CampaignSteps.pick;
+import static com.galretix.kobelco.campaign.CampaignSteps.pressOk;
+import static com.galretix.kobelco.campaign.CampaignSteps.shown;
+import static com.galretix.kobelco.campaign.CampaignSteps.syncAndOpen;
+import static com.galretix.kobelco.campaign.CampaignSteps.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.SystemClock;
+import android.provider.MediaStore;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import com.galretix.kobelco.AppTestBase;
+import com.galretix.kobelco.R;
+import com.galretix.kobelco.ui.activity.MainActivity;
+import com.github.gcacace.signaturepad.views.SignaturePad;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+
+/** J25: a campaign visit from the campaign home to the checkout, and the rules of its questions. */
+public class CampaignVisitTest extends AppTestBase {
+
+    /** Campaign home, Sync, then Continue to the campaign list. */
+    static FragmentCampaignList openCampaignList(MainActivity main) {
+        syncAndOpen(main, "Campaign");
+        FragmentCampaignOne home = shown(main, FragmentCampaignOne.class);
+        tap(home.button_sync);
+        pressOk();
+        tap(home.button_continue);
+        return shown(main, FragmentCampaignList.class);
+    }
+
+    /** Picks the campaign and machine, and checks in at a position the device reports. */
+    static FragmentStartCampaign checkIn(MainActivity main, FragmentCampaignList list, String campaign, String machineNo) {
+        tap(list.textViewCampaigns);
+        pick(campaign);
+        tap(list.textViewMachineNo);
+        pick(machineNo);
+        locationFix(18.52, 73.85);
+        tap(list.buttonSubmit);
+        return shown(main, FragmentStartCampaign.class);
+    }
+
+    /** The camera app writes a photo where it was asked to and returns OK. */
+    static void takePhoto(MainActivity main) throws Exception {
+        Intent capture = shadowOf(main).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
+        // the FileProvider Uri names this file in the app's pictures folder
+        android.net.Uri out = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        java.io.File photo = new java.io.File(main.getExternalFilesDir(android.os.Environment.DIRECTORY_PICTURES), out.getLastPathSegment());
+        try (OutputStream o = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, o);
+        }
+        shadowOf(main).receiveResult(capture, Activity.RESULT_OK, null);
+    }
+
+    static void sign(SignaturePad pad) {
+        long t = SystemClock.uptimeMillis();
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 60, 40, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_MOVE, 120, 30, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, 120, 30, 0));
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void engineerRunsAVisitAndTheServerHoldsIt() throws Exception {
+        MainActivity main = logIn("engineer1", "Test@123");
+        FragmentCampaignList list = openCampaignList(main);
+        FragmentStartCampaign start = checkIn(main, list, "Monsoon Check-up Camp", "MX22-0019");
+        assertEquals("Deccan Quarry Works", start.txtView_customer_name.getText().toString());
+        assertEquals("MX22-0019", start.txt_machine_number.getText().toString());
+
+        tap(start.txt_target);
+        assertEquals("Parts sale : 50000 INR",
+                ((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.listViewDialog)).getAdapter().getItem(0));
+        ShadowDialog.getLatestDialog().dismiss();
+        tap(start.txtView);
+        FragmentDocView docs = shown(main, FragmentDocView.class);
+        assertEquals(2, docs.listView.getAdapter().getCount());
+        main.onBackPressed();
+
+        start = shown(main, FragmentStartCampaign.class);
+        tap(start.button_start);
+        FragmentQuestion q = shown(main, FragmentQuestion.class);
+        ((RadioButton) q.radioGroup.getChildAt(0)).setChecked(true);                 // 1 radio: Yes
+        tap(q.button_next);
+        tap(q.textViewDropDown);                                                     // 2 drop-down
+        pick("Filter change");
+        tap(q.button_next);
+        q.layCheckBoxValue.getChildAt(1).performClick();                             // 3 check boxes
+        q.layCheckBoxValue.getChildAt(2).performClick();
+        tap(q.button_next);
+        q.extNumberBox.setText("2500");                                              // 4 number
+        tap(q.button_next);
+        tap(q.button_imgImage);                                                      // 5 image
+        takePhoto(main);
+        tap(q.button_next);
+        q.extTextBox.setText("Customer wants a service kit");                        // 6 text
+        assertEquals("Preview", q.button_next.getText().toString());
+        tap(q.button_next);
+
+        FragmentReview review = shown(main, FragmentReview.class);
+        View row3 = review.listView.getAdapter().getView(2, null, review.listView);
+        assertEquals("Hoses\nTrack", text(row3, R.id.txtAnswer));
+        tap(review.button_submit);
+
+        FragmentCampaignCheckout checkout = shown(main, FragmentCampaignCheckout.class);
+        checkout.editTextRemarks.setText("Machine checked");
+        sign(checkout.signaturePad);
+        tap(checkout.button_checkout);
+        pressOk();                                                                   // submit all inputs? Yes
+        assertEquals("Campaign data submitted for machine MX22-0019.", alertMessage());
+        pressOk();
+
+        JsonArray visits = server.state().getAsJsonArray("visits");
+        assertEquals(1, visits.size());
+        JsonObject visit = visits.get(0).getAsJsonObject();
+        assertEquals(12, visit.get("TargetId").getAsInt());
+        assertEquals(101, visit.get("EngineerId").getAsInt());
+        assertEquals("Address not found", visit.getAsJsonObject("CheckIn").get("Location").getAsString());
+        assertTrue(visit.getAsJsonObject("CheckOut").get("InOut").getAsBoolean());
+        assertEquals("Machine checked", visit.getAsJsonObject("Remarks").get("Remarks").getAsString());
+        assertFalse(visit.getAsJsonObject("Remarks").get("SignatureLink").getAsString().isEmpty());
+        JsonArray answers = visit.getAsJsonObject("Answers").getAsJsonArray("CampaignAnswers");
+        assertEquals(6, answers.size());
+        assertEquals("4", answers.get(1).getAsJsonObject().getAsJsonArray("Answers").get(0).getAsJsonObject().get("Answer").getAsString());
+        assertEquals("2500", answers.get(3).getAsJsonObject().getAsJsonArray("Answers").get(0).getAsJsonObject().get("Answer").getAsString());
+    }
+}
