@@ -4,6 +4,7 @@ import static com.galretix.kobelco.campaign.CampaignSteps.alertMessage;
 import static com.galretix.kobelco.campaign.CampaignSteps.pressOk;
 import static com.galretix.kobelco.campaign.CampaignSteps.shown;
 import static com.galretix.kobelco.campaign.CampaignSteps.syncAndOpen;
+import static com.galretix.kobelco.campaign.CampaignSteps.visit;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -36,19 +37,6 @@ public class CampaignHomeTest extends AppTestBase {
         return BaseApplication.getInstance().getAppDatabase();
     }
 
-    /** A finished visit as the checkout keeps it when there is no network. */
-    static String storedVisit(String machineNo, int campaignId, int targetId) throws Exception {
-        String c = "" + campaignId, t = "" + targetId;
-        JSONObject visit = new JSONObject();
-        visit.put("TargetId", Cryptography_Android.encryptMessage(machineNo));
-        visit.put("CheckIn", RequestParams.getInstance().getCampaignCheckInCheckOutParams("0", c, t, "101", "Address not found", "", "", "101", "false"));
-        visit.put("Answers", new JSONObject("{CampaignAnswers:[{CampaignId:" + c + ",TargetId:" + t
-                + ",EngineerId:101,QuestionId:4,QuestionTypeId:4,UserId:101,Answers:[{Answer:'1200'}]}]}"));
-        visit.put("Remarks", RequestParams.getInstance().getCampaignRemarksParams(c, t, "101", "done", ""));
-        visit.put("CheckOut", RequestParams.getInstance().getCampaignCheckInCheckOutParams("0", c, t, "101", "Address not found", "", "", "101", "true"));
-        return visit.toString();
-    }
-
     private static void tap(FragmentCampaignOne home, int id) {
         // the buttons ignore a tap within a second of the last one
         shadowOf(Looper.getMainLooper()).idleFor(2, TimeUnit.SECONDS);
@@ -67,7 +55,7 @@ public class CampaignHomeTest extends AppTestBase {
         assertTrue(AppSharedPreference.getBoolean("CAMPAIGNSYNCSTATUS", false, main));
         assertEquals(2, db().getPOJOCampaignList().size());
 
-        db().insertCampaignOfflineList("MX22-0001", storedVisit("MX22-0001", 1, 11));
+        db().insertCampaignOfflineList("MX22-0001", visit(101, "MX22-0001", 1, 11, 4, "1200"));
         tap(home, R.id.button_offline);
         FragmentCampaignOffline offline = shown(main, FragmentCampaignOffline.class);
         RecyclerView rows = offline.fragmentView.findViewById(R.id.reCampaign);

@@ -105,6 +105,47 @@ final class CampaignSteps {
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
+    /** A finished visit as the checkout builds it (and keeps it when there is no network). */
+    static String visit(int engineer, String machineNo, int campaignId, int targetId, int questionId, String answer) throws Exception {
+        String c = "" + campaignId, t = "" + targetId, e = "" + engineer;
+        org.json.JSONObject visit = new org.json.JSONObject();
+        visit.put("TargetId", com.galretix.kobelco.utils.Cryptography_Android.encryptMessage(machineNo));
+        visit.put("CheckIn", com.galretix.kobelco.network.RequestParams.getInstance()
+                .getCampaignCheckInCheckOutParams("0", c, t, e, "Address not found", "", "", e, "false"));
+        visit.put("Answers", new org.json.JSONObject("{CampaignAnswers:[{CampaignId:" + c + ",TargetId:" + t + ",EngineerId:" + e
+                + ",QuestionId:" + questionId + ",QuestionTypeId:4,UserId:" + e + ",Answers:[{Answer:'" + answer + "'}]}]}"));
+        visit.put("Remarks", com.galretix.kobelco.network.RequestParams.getInstance().getCampaignRemarksParams(c, t, e, "done", ""));
+        visit.put("CheckOut", com.galretix.kobelco.network.RequestParams.getInstance()
+                .getCampaignCheckInCheckOutParams("0", c, t, e, "Address not found", "", "", e, "true"));
+        return visit.toString();
+    }
+
+    /** Other engineers' phones send their visits to the server. */
+    static void othersSubmit(String... visits) throws Exception {
+        StringBuilder body = new StringBuilder("{\"Data\":{\"Campaigns\":[");
+        for (int i = 0; i < visits.length; i++) body.append(i > 0 ? "," : "").append(visits[i]);
+        body.append("]}}");
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(
+                com.galretix.kobelco.constants.ApiConstants.BASE_URL + "CampaignMobile/InsertCampaignData").openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        c.getOutputStream().write(body.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        if (c.getResponseCode() != 200) throw new AssertionError("upload refused " + c.getResponseCode());
+        c.disconnect();
+    }
+
+    /** The texts of all text views under root, in order. */
+    static java.util.List<String> texts(android.view.View root) {
+        java.util.List<String> out = new java.util.ArrayList<>();
+        if (root instanceof TextView) out.add(((TextView) root).getText().toString());
+        if (root instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) root;
+            for (int i = 0; i < g.getChildCount(); i++) out.addAll(texts(g.getChildAt(i)));
+        }
+        return out;
+    }
+
     /** The device has no network connection (or has one again). */
     static void network(boolean on) {
         ConnectivityManager cm = (ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE);
