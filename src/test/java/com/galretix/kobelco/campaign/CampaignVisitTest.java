@@ -92,6 +92,12 @@ public class CampaignVisitTest extends AppTestBase {
         FragmentStartCampaign start = checkIn(main, list, "Monsoon Check-up Camp", "MX22-0019");
         assertEquals("Deccan Quarry Works", start.txtView_customer_name.getText().toString());
         assertEquals("MX22-0019", start.txt_machine_number.getText().toString());
+        FragmentStartCampaign shownStart = start;                                    // banner from the server
+        waitFor(() -> {   // the image loader batches its results after a delay on the device's clock
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(250, java.util.concurrent.TimeUnit.MILLISECONDS);
+            return shownStart.img_banner.getDrawable() instanceof android.graphics.drawable.BitmapDrawable;
+        });
+        assertEquals(640, ((android.graphics.drawable.BitmapDrawable) start.img_banner.getDrawable()).getBitmap().getWidth());
 
         tap(start.txt_target);
         assertEquals("Parts sale : 50000 INR",
