@@ -39,6 +39,14 @@ import java.io.OutputStream;
 /** J25: a campaign visit from the campaign home to the checkout, and the rules of its questions. */
 public class CampaignVisitTest extends AppTestBase {
 
+    /** FileProvider keeps the folders of the first test's device; each test here has a new device. */
+    @org.junit.Before
+    public void freshDeviceFolders() throws Exception {
+        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((java.util.Map<?, ?>) cache.get(null)).clear();
+    }
+
     /** Campaign home, Sync, then Continue to the campaign list. */
     static FragmentCampaignList openCampaignList(MainActivity main) {
         syncAndOpen(main, "Campaign");
@@ -154,5 +162,132 @@ public class CampaignVisitTest extends AppTestBase {
         assertEquals(6, answers.size());
         assertEquals("4", answers.get(1).getAsJsonObject().getAsJsonArray("Answers").get(0).getAsJsonObject().get("Answer").getAsString());
         assertEquals("2500", answers.get(3).getAsJsonObject().getAsJsonArray("Answers").get(0).getAsJsonObject().get("Answer").getAsString());
+    }
+
+    /** The alert the screen shows now, closed again. */
+    private static String refusal() {
+        String message = alertMessage();
+        pressOk();
+        return message;
+    }
+
+    @Test
+    public void choiceAndImageQuestionsTakeOnlyAnAnswerGiven() throws Exception {
+        MainActivity main = logIn("engineer1", "Test@123");
+        tap(checkIn(main, openCampaignList(main), "Monsoon Check-up Camp", "MX22-0042").button_start);
+        FragmentQuestion q = shown(main, FragmentQuestion.class);
+
+        tap(q.button_next);                                                          // 1 radio
+        assertEquals("Please select answer", refusal());
+        ((RadioButton) q.radioGroup.getChildAt(1)).setChecked(true);
+        tap(q.button_next);
+        tap(q.button_next);                                                          // 2 drop-down
+        assertEquals("Please select answer", refusal());
+        tap(q.textViewDropDown);
+        pick("Oil change");
+        tap(q.button_next);
+        q.layCheckBoxValue.getChildAt(0).performClick();                             // 3 check boxes: ticked and
+        q.layCheckBoxValue.getChildAt(0).performClick();                             // unticked is no answer
+        tap(q.button_next);
+        assertEquals("Please select answer", refusal());
+        q.layCheckBoxValue.getChildAt(2).performClick();
+        tap(q.button_next);
+        q.extNumberBox.setText("700");                                               // 4 number
+        tap(q.button_next);
+        tap(q.button_next);                                                          // 5 image
+        assertEquals("Please capture image", refusal());
+        tap(q.imgImage2);
+        assertEquals("Please capture previous image first", refusal());
+        tap(q.imgImage);
+        takePhoto(main);
+        tap(q.imgImage2);
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shadowOf(main).getNextStartedActivityForResult().intent.getAction());
+
+        tap(q.button_prev);                                                          // going back shows what was given
+        assertEquals("700", q.extNumberBox.getText().toString());
+        tap(q.button_prev);
+        assertFalse(((android.widget.CheckBox) q.layCheckBoxValue.getChildAt(0)).isChecked());
+        assertTrue(((android.widget.CheckBox) q.layCheckBoxValue.getChildAt(2)).isChecked());
+        tap(q.button_prev);
+        assertEquals("Oil change", q.textViewDropDown.getText().toString());
+    }
+
+    @Test
+    public void numberAndTextAnswersKeepToTheirLimits() {
+        MainActivity main = logIn("engineer1", "Test@123");
+        tap(checkIn(main, openCampaignList(main), "Genuine Parts Drive", "MX38-0011").button_start);
+        FragmentQuestion q = shown(main, FragmentQuestion.class);
+        ((RadioButton) q.radioGroup.getChildAt(0)).setChecked(true);
+        tap(q.button_next);
+
+        assertEquals("Input Range ( 0.0 - 20.0 )", q.txtMin.getText().toString()); // number, 0 to 20
+        tap(q.button_next);
+        assertEquals("Please enter answer", refusal());
+        q.extNumberBox.setText("123456");                                            // at most 5 digits
+        assertEquals("", q.extNumberBox.getText().toString());
+        q.extNumberBox.setText("1.234");                                             // and 2 decimals
+        assertEquals("", q.extNumberBox.getText().toString());
+        q.extNumberBox.setText("25");
+        tap(q.button_next);
+        assertEquals("Maximum range is 20.0", refusal());
+        q.extNumberBox.setText("12.5");
+        tap(q.button_next);
+
+        assertEquals("Input char Length 100", q.txtChar.getText().toString());    // text, at most 100 characters
+        tap(q.button_next);
+        assertEquals("Please enter answer", refusal());
+        q.extTextBox.setText(new String(new char[150]).replace('\0', 'x'));
+        assertEquals(100, q.extTextBox.getText().length());
+        q.extTextBox.setText("Teeth worn, café owner");                              // a character outside the set ends it
+        assertEquals("Teeth worn, caf", q.extTextBox.getText().toString());
+        q.extTextBox.setText("Sold 12 teeth");
+        tap(q.button_next);
+
+        FragmentReview review = shown(main, FragmentReview.class);
+        assertEquals("Yes", text(review.listView.getAdapter().getView(0, null, review.listView), R.id.txtAnswer));
+        assertEquals("12.5", text(review.listView.getAdapter().getView(1, null, review.listView), R.id.txtAnswer));
+        assertEquals("Sold 12 teeth", text(review.listView.getAdapter().getView(2, null, review.listView), R.id.txtAnswer));
+    }
+
+    @Test
+    public void withoutNetworkTheVisitIsKeptAndTheMachineWaitsForTheSync() throws Exception {
+        MainActivity main = logIn("engineer1", "Test@123");
+        FragmentCampaignList list = openCampaignList(main);
+        CampaignSteps.network(false);
+        tap(checkIn(main, list, "Genuine Parts Drive", "MX38-0011").button_start);
+        FragmentQuestion q = shown(main, FragmentQuestion.class);
+        ((RadioButton) q.radioGroup.getChildAt(1)).setChecked(true);
+        tap(q.button_next);
+        q.extNumberBox.setText("3");
+        tap(q.button_next);
+        q.extTextBox.setText("Teeth fine");
+        tap(q.button_next);
+        tap(shown(main, FragmentReview.class).button_submit);
+        FragmentCampaignCheckout checkout = shown(main, FragmentCampaignCheckout.class);
+        checkout.editTextRemarks.setText("Visit done");
+        tap(checkout.button_checkout);
+        pressOk();
+        assertEquals("Campaign data has been saved offline. Please synchronize the campaign.", alertMessage());
+        pressOk();
+
+        FragmentCampaignOne home = shown(main, FragmentCampaignOne.class);
+        assertEquals(0, server.state().getAsJsonArray("visits").size());
+        java.util.ArrayList<POJOCampaignOffline> stored = com.galretix.kobelco.application.BaseApplication.getInstance().getAppDatabase().getPOJOCampaignOffline();
+        assertEquals("MX38-0011", stored.get(0).getId());
+        org.json.JSONObject visit = new org.json.JSONObject(stored.get(0).getName());
+        assertEquals(21, visit.getJSONObject("CheckIn").getInt("TargetId"));
+        assertEquals("", visit.getJSONObject("CheckIn").getString("Latitude"));   // no lookup without network
+        assertEquals("Visit done", visit.getJSONObject("Remarks").getString("Remarks"));
+        assertEquals(3, visit.getJSONObject("Answers").getJSONArray("CampaignAnswers").length());
+        assertTrue(visit.getJSONObject("CheckOut").getBoolean("InOut"));
+
+        tap(home.button_continue);                                                   // the same machine again
+        list = shown(main, FragmentCampaignList.class);
+        tap(list.textViewCampaigns);
+        pick("Genuine Parts Drive");
+        tap(list.textViewMachineNo);
+        pick("MX38-0011");
+        tap(list.buttonSubmit);
+        assertEquals("You have already submitted this campaign. Please synchronize your campaign.", alertMessage());
     }
 }
