@@ -114,6 +114,11 @@ public class CampaignVisitTest extends AppTestBase {
         tap(start.txtView);
         FragmentDocView docs = shown(main, FragmentDocView.class);
         assertEquals(2, docs.listView.getAdapter().getCount());
+        docs.listView.performItemClick(docs.listView.getAdapter().getView(0, null, docs.listView), 0, 0);
+        Intent document = nextStarted(main);                                         // downloaded, then opened
+        assertEquals(Intent.ACTION_VIEW, document.getAction());
+        assertTrue(document.getData().toString().endsWith("/monsoon_guide.pdf"));
+        assertTrue(new java.io.File(main.getExternalFilesDir("temp"), "monsoon_guide.pdf").length() > 0);
         main.onBackPressed();
 
         start = shown(main, FragmentStartCampaign.class);
