@@ -1,12 +1,12 @@
 package com.galretix.kobelco.campaign;
 
 import static com.galretix.kobelco.campaign.CampaignSteps.alertMessage;
+import static com.galretix.kobelco.campaign.CampaignSteps.network;
+import static com.galretix.kobelco.campaign.CampaignSteps.othersSubmit;
 import static com.galretix.kobelco.campaign.CampaignSteps.pressOk;
 import static com.galretix.kobelco.campaign.CampaignSteps.shown;
 import static com.galretix.kobelco.campaign.CampaignSteps.syncAndOpen;
 import static com.galretix.kobelco.campaign.CampaignSteps.tap;
-import static com.galretix.kobelco.campaign.CampaignSteps.network;
-import static com.galretix.kobelco.campaign.CampaignSteps.othersSubmit;
 import static com.galretix.kobelco.campaign.CampaignSteps.visit;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -22,17 +22,18 @@ import com.galretix.kobelco.R;
 import com.galretix.kobelco.application.BaseApplication;
 import com.galretix.kobelco.database.AppDatabase;
 import com.galretix.kobelco.preferences.AppSharedPreference;
-import com.galretix.kobelco.ui.activity.MainActivity;
 import com.galretix.kobelco.stubserver.StubServer;
+import com.galretix.kobelco.ui.activity.MainActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-import org.junit.Test;
-
-
-/** J24: the campaign home of roles 6, 7 and 8 — Sync, Continue and Offline — and the upload rules under them. */
+/**
+ * J24: the campaign home (Sync, Offline, Continue) and the upload rules under it. Role 8 here; roles 6
+ * and 7 sync through their own call and have the Report button (CampaignReportsTest).
+ */
 public class CampaignHomeTest extends AppTestBase {
 
     private static AppDatabase db() {

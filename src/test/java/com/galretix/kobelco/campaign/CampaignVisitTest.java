@@ -39,14 +39,6 @@ import java.io.OutputStream;
 /** J25: a campaign visit from the campaign home to the checkout, and the rules of its questions. */
 public class CampaignVisitTest extends AppTestBase {
 
-    /** FileProvider keeps the folders of the first test's device; each test here has a new device. */
-    @org.junit.Before
-    public void freshDeviceFolders() throws Exception {
-        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((java.util.Map<?, ?>) cache.get(null)).clear();
-    }
-
     /** Campaign home, Sync, then Continue to the campaign list. */
     static FragmentCampaignList openCampaignList(MainActivity main) {
         syncAndOpen(main, "Campaign");
