@@ -47,19 +47,6 @@ public abstract class AppTestBase {
         shadowOf(app).grantPermissions(permissions);
     }
 
-    /**
-     * FileProvider keeps, for the whole JVM, the folders of the first test's device; each test has a
-     * new device with other folders, so the Uris of a later test's files would not resolve.
-     */
-    @Before
-    public void freshFileProviderFolders() throws Exception {
-        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        synchronized (cache.get(null)) {
-            ((java.util.Map<?, ?>) cache.get(null)).clear();
-        }
-    }
-
     @After
     public void stopServer() {
         server.stop();
