@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentManager;
 
 import com.google.android.material.textfield.TextInputLayout;
@@ -22,6 +23,8 @@ import com.galretix.kobelco.R;
 import com.galretix.kobelco.application.BaseApplication;
 import com.galretix.kobelco.application.BaseFragment;
 import com.galretix.kobelco.dialog.AppAlertDialog;
+import com.galretix.kobelco.dialog.AttachmentDialog;
+import com.galretix.kobelco.dialog.CompetitionDialog;
 import com.galretix.kobelco.interfaces.OnDialogClickListener;
 import com.galretix.kobelco.lov.ListViewFragment;
 import com.galretix.kobelco.model.response.prospectsalessync.SalesListOfProspect;
@@ -43,7 +46,9 @@ import com.galretix.kobelco.model.response.salessync.SalesListOfTitle;
 import com.galretix.kobelco.model.response.salessync.SalesListOfTown;
 import com.galretix.kobelco.model.response.salessync.SalesListOfTypeOfLead;
 import com.galretix.kobelco.model.response.salessync.SalesListOfTypeSale;
+import com.galretix.kobelco.preferences.AppSharedPreference;
 import com.galretix.kobelco.ui.activity.MainActivity;
+import com.galretix.kobelco.ui.date.DatePickerFragment;
 import com.galretix.kobelco.utils.Cryptography_Android;
 import com.galretix.kobelco.utils.MobileInfo;
 import com.galretix.kobelco.utils.StringUtils;
@@ -620,6 +625,33 @@ public class FragmentCreateLeadFormASMSelf extends BaseFragment implements View.
                         dataFinalObject.put("SecMobNo", edtSedMobileNumber.getText().toString().trim());
                         dataFinalObject.put("TitleId", titleId);
                         dataFinalObject.put("ProspectName", Cryptography_Android.encryptMessage(edtProspectName.getText().toString().trim()));
+                        // The rest of the lead, with the keys and encryption of the NSMDP form.
+                        dataFinalObject.put("ProspectProfileId", prospectProfileId).put("ProspectProfileRemarks", edtProspectRemarks.getText().toString().trim())
+                                .put("GSTN", edtGstn.getText().toString().trim()).put("PAN", edtPan.getText().toString().trim())
+                                .put("EmailId", Cryptography_Android.encryptMessage(edtEmailID.getText().toString().trim()))
+                                .put("StateId", stateId).put("DistrictCityId", cityId).put("TownId", townId)
+                                .put("Pincode", Cryptography_Android.encryptMessage(edtPINCode.getText().toString().trim()))
+                                .put("OfficeAdd", Cryptography_Android.encryptMessage(edtOfficeAddress.getText().toString().trim()))
+                                .put("SiteAdd", edtSiteAddress.getText().toString().trim()).put("TypeOfSaleId", saleId).put("TypeOfLeadId", leadId)
+                                .put("ModelId", productId).put("Quantity", edtQuantity.getText().toString().trim());
+                        JSONArray attachments = new JSONArray(), competition = new JSONArray();
+                        for (int i = 0; salesListOfAttachments != null && i < salesListOfAttachments.size(); i++) {
+                            if (salesListOfAttachments.get(i).isCheck()) attachments.put(new JSONObject().put("AttachmentId", salesListOfAttachments.get(i).getAttachmentId()).put("Quantity", salesListOfAttachments.get(i).getQty()));
+                        }
+                        for (int i = 0; salesListOfCompetitionModels != null && i < salesListOfCompetitionModels.size(); i++) {
+                            if (salesListOfCompetitionModels.get(i).isCheck()) competition.put(new JSONObject().put("CompetitionId", salesListOfCompetitionModels.get(i).getCompetitionId())
+                                    .put("CompetitionModelId", salesListOfCompetitionModels.get(i).getCompetitionModelId()).put("TagType", "INT"));
+                        }
+                        dataFinalObject.put("ListOfSalesAttachment", attachments).put("OtherSalesLeadAttachment", otherParts)
+                                .put("ListOfSalesLeadCompetition", competition).put("OtherSalesLeadCompetition", otherModels)
+                                .put("IndustryId", industryId).put("SubIndustryId", subIndustryId).put("InfoSourceId", infoSourcesId)
+                                .put("InfoSourceRemarks", edtRemarks.getText().toString().trim()).put("StageOfLeadId", stageOfLeadId)
+                                .put("KobelcoSuggestedDays", kobelcoSuggestedDays).put("ExpectedDatePurchase", txvExpectedDateOfPurchase.getText().toString().trim())
+                                .put("NextFollowUpDate", txvNextFollowUpDate.getText().toString().trim()).put("PurposeOfVisitId", purposeOfVisitId)
+                                .put("Remarks", edtFinalRemarks.getText().toString().trim()).put("BillingName", edtBillingName.getText().toString().trim())
+                                .put("FinancerId", financerId).put("BranchId", branchId).put("DepotId", depotId).put("ReasonId", 0)
+                                .put("LoginEmployeeId", AppSharedPreference.getInt("EmployeeID", 0, getContext())).put("IsSelf", 0).put("DSMId", 0);
+                        jsonObjectDataFinal.put("Data", jsonObjectData.put("ListOfSalesLead", jsonArrayData.put(dataFinalObject)));
 
                         System.out.println("FinalJSON" + jsonObjectDataFinal.toString());
                         BaseApplication.getInstance().getAppDatabase().insertCreateSalesLeadData(todayDate, jsonObjectDataFinal.toString());
@@ -696,13 +728,44 @@ public class FragmentCreateLeadFormASMSelf extends BaseFragment implements View.
                 getDataCommon();
                 break;
             case R.id.txv_Attachment_Required:
-                // Only shows a message when no product is chosen. With a product, the tap does
-                // nothing here.
+                // Attachments are listed per product, so a product must be chosen first.
                 if (productId == 0) {
                     ToastUtils.showToast(getContext(), "Please select product first");
+                } else {
+                    AttachmentDialog attachmentDialog = new AttachmentDialog(getActivity(), otherParts);
+                    attachmentDialog.setTitle("Select Attachment");
+                    attachmentDialog.setListData(salesListOfAttachments);
+                    attachmentDialog.show();
+                    attachmentDialog.setListenerForList((listSelected, txt) -> {
+                        attachmentDialog.dismiss();
+                        salesListOfAttachments = listSelected;
+                        otherParts = txt;
+                        llAttachment.removeAllViews();
+                        for (SalesListOfAttachment a : listSelected) {
+                            // a checked attachment without a quantity is not taken
+                            if (a.isCheck() && StringUtils.isNullOrEmpty(a.getQty())) a.setCheck(false);
+                            if (a.isCheck()) addRow(llAttachment, a.getAttachmentName() + " - " + a.getQty());
+                        }
+                        if (txt.length() != 0) addRow(llAttachment, "Other - " + txt);
+                    });
                 }
                 break;
             case R.id.txv_Interested_Competition_Model:
+                CompetitionDialog competitionDialog = new CompetitionDialog(getActivity(), otherModels);
+                competitionDialog.setTitle("Select Competition Model");
+                competitionDialog.setListData(salesListOfCompetitionModels);
+                competitionDialog.show();
+                competitionDialog.setListenerForList((listSelected, txt) -> {
+                    competitionDialog.dismiss();
+                    salesListOfCompetitionModels = listSelected;
+                    otherModels = txt;
+                    // isDataValid counts these rows
+                    llInterestedCompetitionModel.removeAllViews();
+                    for (SalesListOfCompetitionModel m : listSelected) {
+                        if (m.isCheck()) addRow(llInterestedCompetitionModel, m.getCompetitionModelName());
+                    }
+                    if (txt.length() != 0) addRow(llInterestedCompetitionModel, "Other - " + txt);
+                });
                 break;
             case R.id.edtProjectSegment:
                 keyboardHide();
@@ -754,8 +817,22 @@ public class FragmentCreateLeadFormASMSelf extends BaseFragment implements View.
                 }
                 break;
             case R.id.txvExpectedDateOfPurchase:
-                break;
             case R.id.txvNextFollowUpDate:
+                DatePickerFragment datePicker = new DatePickerFragment();
+                Bundle args = new Bundle();
+                args.putString("dateFlag", "salesDatePicker");
+                datePicker.setArguments(args);
+                datePicker.show(getActivity().getSupportFragmentManager(), "salesDatePicker");
+                datePicker.setListener(date -> {
+                    if (view.getId() == R.id.txvExpectedDateOfPurchase) {
+                        txvExpectedDateOfPurchase.setText(date);
+                    } else if (StringUtils.isNullOrEmpty(txvExpectedDateOfPurchase.getText().toString())) {
+                        // the follow-up date requires the expected purchase date first
+                        ToastUtils.showToast(getContext(), "Please select Expected Date of Purchase first");
+                    } else {
+                        txvNextFollowUpDate.setText(date);
+                    }
+                });
                 break;
             case R.id.edtPurposeOfVisit:
                 keyboardHide();
@@ -864,5 +941,14 @@ public class FragmentCreateLeadFormASMSelf extends BaseFragment implements View.
         // another screen.
         super.onResume();
         ((MainActivity) getActivity()).updateTitle(getString(R.string.left_menu_create_lead_form));
+    }
+
+    /** One picked attachment or competition model, listed under its picker. */
+    private void addRow(LinearLayout list, String text) {
+        TextView row = new TextView(getActivity());
+        row.setText(text);
+        row.setTextSize(16);
+        row.setTextColor(ContextCompat.getColor(getActivity(), android.R.color.black));
+        list.addView(row);
     }
 }

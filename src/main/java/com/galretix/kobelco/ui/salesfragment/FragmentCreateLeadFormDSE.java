@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentManager;
 
 import com.google.android.material.textfield.TextInputLayout;
@@ -735,6 +736,34 @@ public class FragmentCreateLeadFormDSE extends BaseFragment implements View.OnCl
                     // The number is stored encrypted, in the same form the prospect lookup in
                     // onCreateView compares against.
                     jsonObject1.put("MobileNo", Cryptography_Android.encryptMessage(edtMobileNumber.getText().toString().trim()));
+                    // The rest of the lead, with the keys and encryption of the NSMDP form.
+                    jsonObject1.put("SecMobNo", edtSedMobileNumber.getText().toString().trim()).put("TitleId", titleId)
+                            .put("ProspectName", Cryptography_Android.encryptMessage(edtProspectName.getText().toString().trim()))
+                            .put("ProspectProfileId", prospectProfileId).put("ProspectProfileRemarks", edtProspectRemarks.getText().toString().trim())
+                            .put("GSTN", edtGstn.getText().toString().trim()).put("PAN", edtPan.getText().toString().trim())
+                            .put("EmailId", Cryptography_Android.encryptMessage(edtEmailID.getText().toString().trim()))
+                            .put("StateId", stateId).put("DistrictCityId", cityId).put("TownId", townId)
+                            .put("Pincode", Cryptography_Android.encryptMessage(edtPINCode.getText().toString().trim()))
+                            .put("OfficeAdd", Cryptography_Android.encryptMessage(edtOfficeAddress.getText().toString().trim()))
+                            .put("SiteAdd", edtSiteAddress.getText().toString().trim()).put("TypeOfSaleId", saleId).put("TypeOfLeadId", leadId)
+                            .put("ModelId", productId).put("Quantity", edtQuantity.getText().toString().trim());
+                    JSONArray attachments = new JSONArray(), competition = new JSONArray();
+                    for (int i = 0; salesListOfAttachments != null && i < salesListOfAttachments.size(); i++) {
+                        if (salesListOfAttachments.get(i).isCheck()) attachments.put(new JSONObject().put("AttachmentId", salesListOfAttachments.get(i).getAttachmentId()).put("Quantity", salesListOfAttachments.get(i).getQty()));
+                    }
+                    for (int i = 0; salesListOfCompetitionModels != null && i < salesListOfCompetitionModels.size(); i++) {
+                        if (salesListOfCompetitionModels.get(i).isCheck()) competition.put(new JSONObject().put("CompetitionId", salesListOfCompetitionModels.get(i).getCompetitionId())
+                                .put("CompetitionModelId", salesListOfCompetitionModels.get(i).getCompetitionModelId()).put("TagType", "INT"));
+                    }
+                    jsonObject1.put("ListOfSalesAttachment", attachments).put("OtherSalesLeadAttachment", otherParts)
+                            .put("ListOfSalesLeadCompetition", competition).put("OtherSalesLeadCompetition", otherModels)
+                            .put("IndustryId", industryId).put("SubIndustryId", subIndustryId).put("InfoSourceId", infoSourcesId)
+                            .put("InfoSourceRemarks", edtRemarks.getText().toString().trim()).put("StageOfLeadId", stageOfLeadId)
+                            .put("KobelcoSuggestedDays", kobelcoSuggestedDays).put("ExpectedDatePurchase", txvExpectedDateOfPurchase.getText().toString().trim())
+                            .put("NextFollowUpDate", txvNextFollowUpDate.getText().toString().trim()).put("PurposeOfVisitId", purposeOfVisitId)
+                            .put("Remarks", edtFinalRemarks.getText().toString().trim()).put("BillingName", edtBillingName.getText().toString().trim())
+                            .put("FinancerId", financerId).put("BranchId", branchId).put("DepotId", depotId).put("ReasonId", 0)
+                            .put("LoginEmployeeId", AppSharedPreference.getInt("EmployeeID", 0, getContext())).put("IsSelf", 1).put("DSMId", 0);
 
                     jsonArray.put(jsonObject1);
 
@@ -819,6 +848,15 @@ public class FragmentCreateLeadFormDSE extends BaseFragment implements View.OnCl
                     @Override
                     public void onOkClick(ArrayList<SalesListOfAttachment> listSelected, String txt) {
                         attachmentDialog.dismiss();
+                        salesListOfAttachments = listSelected;
+                        otherParts = txt;
+                        llAttachment.removeAllViews();
+                        for (SalesListOfAttachment a : listSelected) {
+                            // a checked attachment without a quantity is not taken
+                            if (a.isCheck() && StringUtils.isNullOrEmpty(a.getQty())) a.setCheck(false);
+                            if (a.isCheck()) addRow(llAttachment, a.getAttachmentName() + " - " + a.getQty());
+                        }
+                        if (txt.length() != 0) addRow(llAttachment, "Other - " + txt);
                     }
                 });
             }
@@ -839,6 +877,14 @@ public class FragmentCreateLeadFormDSE extends BaseFragment implements View.OnCl
                 @Override
                 public void onOkClick(ArrayList<SalesListOfCompetitionModel> listSelected, String txt) {
                     competitionDialog.dismiss();
+                    salesListOfCompetitionModels = listSelected;
+                    otherModels = txt;
+                    // isDataValid counts these rows
+                    llInterestedCompetitionModel.removeAllViews();
+                    for (SalesListOfCompetitionModel m : listSelected) {
+                        if (m.isCheck()) addRow(llInterestedCompetitionModel, m.getCompetitionModelName());
+                    }
+                    if (txt.length() != 0) addRow(llInterestedCompetitionModel, "Other - " + txt);
                 }
             });
         } else if (id == R.id.edtProjectSegment) {
@@ -1018,5 +1064,14 @@ public class FragmentCreateLeadFormDSE extends BaseFragment implements View.OnCl
     public void onResume() {
         super.onResume();
         ((MainActivity) getActivity()).updateTitle(getString(R.string.left_menu_create_lead_form));
+    }
+
+    /** One picked attachment or competition model, listed under its picker. */
+    private void addRow(LinearLayout list, String text) {
+        TextView row = new TextView(getActivity());
+        row.setText(text);
+        row.setTextSize(16);
+        row.setTextColor(ContextCompat.getColor(getActivity(), android.R.color.black));
+        list.addView(row);
     }
 }

@@ -91,6 +91,59 @@ public abstract class SalesSteps extends AppTestBase {
         }
     }
 
+    /** Taps a picker field of a form and picks the row with this text (null: the first row). */
+    static void pick(MainActivity main, Fragment form, int field, String text) {
+        form.getView().findViewById(field).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        androidx.fragment.app.DialogFragment picker = (androidx.fragment.app.DialogFragment) main.getSupportFragmentManager().findFragmentByTag("dialog");
+        ListView list = picker.getDialog().findViewById(R.id.list);
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            View row = list.getAdapter().getView(i, null, list);
+            if (text == null || text.equals(((TextView) row.findViewById(R.id.product_name)).getText().toString())) {
+                list.performItemClick(row, i, i);
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError("no " + text + " in the picker");
+    }
+
+    /** Taps a check-list picker (attachments, competition models), ticks the first row (with qty, if given) and presses OK. */
+    static void tickFirst(Fragment form, int field, String qty) {
+        form.getView().findViewById(field).performClick();
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ListView list = dialog.findViewById(R.id.listViewDialog);
+        View row = list.getAdapter().getView(0, null, list);
+        ((android.widget.CheckBox) row.findViewById(R.id.checkBoxItem)).setChecked(true);
+        if (qty != null) ((TextView) row.findViewById(R.id.editTextChecked)).setText(qty);
+        dialog.findViewById(R.id.button1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps a date field and accepts the picker's date (today). */
+    static void pickDate(MainActivity main, Fragment form, int field) {
+        form.getView().findViewById(field).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        androidx.fragment.app.DialogFragment picker = (androidx.fragment.app.DialogFragment) main.getSupportFragmentManager().findFragmentByTag("salesDatePicker");
+        ((android.app.AlertDialog) picker.getDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void type(Fragment form, int field, String text) {
+        ((TextView) form.getView().findViewById(field)).setText(text);
+    }
+
+    /** Create Lead: types the mobile number, chooses Self/Dealer when offered, presses Next; returns the form. */
+    static Fragment leadForm(MainActivity main, String mobile, String selfOrDealer) {
+        Fragment start = openMenu(main, "Create Lead");
+        type(start, R.id.edtMobileNumber, mobile);
+        if (selfOrDealer != null) {
+            ((android.widget.RadioButton) start.getView().findViewById("Self".equals(selfOrDealer) ? R.id.radioButton1 : R.id.radioButton2)).setChecked(true);
+        }
+        start.getView().findViewById(R.id.btnNext).performClick();
+        return shown(main);
+    }
+
     JsonArray leads() {
         return server.state().getAsJsonArray("leads");
     }

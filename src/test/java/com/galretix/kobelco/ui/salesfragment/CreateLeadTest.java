@@ -1,0 +1,65 @@
+package com.galretix.kobelco.ui.salesfragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.galretix.kobelco.R;
+import com.galretix.kobelco.dialog.AppAlertDialog;
+import com.galretix.kobelco.ui.activity.MainActivity;
+import com.galretix.kobelco.utils.Cryptography_Android;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+/** J18: Create Lead, the form by role, stored on the device and sent by the next Sync. */
+public class CreateLeadTest extends SalesSteps {
+
+    @Test
+    public void dseCreatesALeadThatTheNextSyncSends() {
+        MainActivity main = loggedInAndSynced("dse1", 201);
+        Fragment form = leadForm(main, "9822200002", null);
+        assertTrue(form instanceof FragmentCreateLeadFormDSE);
+        pick(main, form, R.id.edtTitle, null);
+        type(form, R.id.edtProspectName, "Deccan Builders");
+        pick(main, form, R.id.edtProspectProfile, null);
+        type(form, R.id.edtEmailID, "buy@deccan.example");
+        pick(main, form, R.id.edtState, null);
+        pick(main, form, R.id.edtCity, null);
+        pick(main, form, R.id.edtTown, null);
+        type(form, R.id.edtOfficeAddress, "Baner, Pune");
+        pick(main, form, R.id.edtTypeOfSale, null);
+        pick(main, form, R.id.edtTypeOfLead, null);
+        pick(main, form, R.id.edtProduct, "Excavator 14T");
+        type(form, R.id.edtQuantity, "2");
+        tickFirst(form, R.id.txv_Attachment_Required, "1");
+        tickFirst(form, R.id.txv_Interested_Competition_Model, null);
+        pick(main, form, R.id.edtProjectSegment, null);
+        pick(main, form, R.id.edtProjectSubSegment, null);
+        pick(main, form, R.id.edtInformationSource, "Walk-in");
+        pick(main, form, R.id.edtStageOfLead, "Lead Warm");
+        pickDate(main, form, R.id.txvExpectedDateOfPurchase);
+        pickDate(main, form, R.id.txvNextFollowUpDate);
+        pick(main, form, R.id.edtPurposeOfVisit, null);
+        form.getView().findViewById(R.id.btnNext).performClick();
+        AppAlertDialog done = (AppAlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Lead created successfully, Please sync.", ((TextView) done.findViewById(R.id.textViewMsg)).getText().toString());
+        assertEquals(1, db().getSalesCreateDataFromOffline().size());
+
+        sync(main);
+        JsonObject lead = lead(5004);
+        assertEquals("Deccan Builders", Cryptography_Android.decryptMessage(lead.get("ProspectName").getAsString()));
+        assertEquals("9822200002", Cryptography_Android.decryptMessage(lead.get("MobileNo").getAsString()));
+        assertEquals(1, lead.get("ModelId").getAsInt());
+        assertEquals(2, lead.get("StageOfLeadId").getAsInt());
+        assertEquals(1, lead.getAsJsonArray("ListOfSalesAttachment").size());
+        assertEquals(1, lead.getAsJsonArray("ListOfSalesLeadCompetition").size());
+        assertEquals(201, lead.get("AssignTo").getAsInt());
+        assertTrue(db().getSalesCreateDataFromOffline().isEmpty());
+    }
+}
