@@ -893,6 +893,7 @@ public class FragmentUpdateLeadForm extends BaseFragment implements View.OnClick
                 ToastUtils.showToast(getContext(), "Please select Opportunity Status first");
             }
         } else if (view.getId() == R.id.btnNext) {
+            if (!isDataValid()) return;
             // Next is disabled at once so that a second tap cannot write the update twice. It is
             // turned back on only by the catch below or by the button in msgInfo.
             btnNext.setEnabled(false);

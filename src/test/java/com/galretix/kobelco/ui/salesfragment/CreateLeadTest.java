@@ -9,14 +9,12 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.galretix.kobelco.R;
-import com.galretix.kobelco.dialog.AppAlertDialog;
 import com.galretix.kobelco.preferences.AppSharedPreference;
 import com.galretix.kobelco.ui.activity.MainActivity;
 import com.galretix.kobelco.utils.Cryptography_Android;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** J18: Create Lead, the form by role, stored on the device and sent by the next Sync. */
@@ -49,8 +47,7 @@ public class CreateLeadTest extends SalesSteps {
         pickDate(main, form, R.id.txvNextFollowUpDate);
         pick(main, form, R.id.edtPurposeOfVisit, null);
         form.getView().findViewById(R.id.btnNext).performClick();
-        AppAlertDialog done = (AppAlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals("Lead created successfully, Please sync.", ((TextView) done.findViewById(R.id.textViewMsg)).getText().toString());
+        assertEquals("Lead created successfully, Please sync.", dialogMessage());
         assertEquals(1, db().getSalesCreateDataFromOffline().size());
 
         sync(main);

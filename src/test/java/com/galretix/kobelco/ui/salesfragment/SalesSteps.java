@@ -129,6 +129,11 @@ public abstract class SalesSteps extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The message of the dialog shown last. */
+    static String dialogMessage() {
+        return ((TextView) org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.textViewMsg)).getText().toString();
+    }
+
     static void type(Fragment form, int field, String text) {
         ((TextView) form.getView().findViewById(field)).setText(text);
     }
