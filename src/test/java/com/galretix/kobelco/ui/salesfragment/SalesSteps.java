@@ -58,6 +58,10 @@ public abstract class SalesSteps extends AppTestBase {
         return BaseApplication.getInstance().getAppDatabase();
     }
 
+    static void shadowIdle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     static Fragment shown(MainActivity main) {
         shadowOf(Looper.getMainLooper()).idle();
         return main.getSupportFragmentManager().findFragmentById(R.id.frame);
