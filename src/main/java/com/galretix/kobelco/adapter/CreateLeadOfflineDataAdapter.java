@@ -104,8 +104,8 @@ public class CreateLeadOfflineDataAdapter extends BaseAdapter {
 
         holder.parentLayout.setBackgroundResource(R.drawable.rectangle_job_new);
 
-        // The sync button is never shown in this list. A listener is still bound to it.
-        holder.buttonSync.setVisibility(View.GONE);
+        // Each row's sync button pushes that stored lead.
+        holder.buttonSync.setVisibility(View.VISIBLE);
         // The listener is rebound on every call because a recycled row changes position. It
         // reports action 1 with both ids as 0.
         holder.buttonSync.setOnClickListener(new View.OnClickListener() {

@@ -97,9 +97,9 @@ public class UpdateLeadOfflineDataAdapter extends BaseAdapter {
         }
 
         holder.parentLayout.setBackgroundResource(R.drawable.rectangle_job_new);
-        // The sync button is hidden on every bind. Its listener passes the lead's SalesLeadID as
-        // the fourth argument.
-        holder.buttonSync.setVisibility(View.GONE);
+        // Each row's sync button pushes that stored update. Its listener passes the lead's
+        // SalesLeadID as the fourth argument.
+        holder.buttonSync.setVisibility(View.VISIBLE);
 
         holder.buttonSync.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -316,6 +316,7 @@ public class StubServer {
     }
 
     private JsonObject salesSync(JsonObject d) {
+        if (!b(user(i(d, "LoginEmployeeId")), "IsActive")) return env(401, "Your account is not active.", null);
         Set<Integer> dealers = dealersOf(user(i(d, "LoginEmployeeId")));
         String since = s(d, "LastSyncDate");
         int category = i(d, "SalesServiceCategoryId");

@@ -16,9 +16,12 @@ import com.galretix.kobelco.application.BaseApplication;
 import com.galretix.kobelco.database.AppDatabase;
 import com.galretix.kobelco.model.Navigation.POJOLeftMenu;
 import com.galretix.kobelco.ui.activity.MainActivity;
+import com.galretix.kobelco.utils.Cryptography_Android;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
@@ -133,9 +136,10 @@ public abstract class SalesSteps extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The message of the dialog shown last. */
+    /** The message of the app's alert shown last, or null. */
     static String dialogMessage() {
-        return ((TextView) org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.textViewMsg)).getText().toString();
+        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        return d instanceof com.galretix.kobelco.dialog.AppAlertDialog && d.isShowing() ? ((TextView) d.findViewById(R.id.textViewMsg)).getText().toString() : null;
     }
 
     static void type(Fragment form, int field, String text) {
@@ -151,6 +155,22 @@ public abstract class SalesSteps extends AppTestBase {
         }
         start.getView().findViewById(R.id.btnNext).performClick();
         return shown(main);
+    }
+
+    /** A lead as the create forms store it on the device. */
+    static void waitingLead(String id, String mobile, String name) throws Exception {
+        JSONObject lead = new JSONObject().put("Id", id).put("CustType", "P").put("DealerId", "1")
+                .put("MobileNo", Cryptography_Android.encryptMessage(mobile))
+                .put("ProspectName", Cryptography_Android.encryptMessage(name)).put("LoginEmployeeId", 201);
+        db().insertCreateSalesLeadData(id, new JSONObject().put("Data", new JSONObject().put("ListOfSalesLead", new JSONArray().put(lead))).toString());
+    }
+
+    /** The list of one tab of Offline Data. */
+    static ListView tab(Fragment offline, Class<? extends Fragment> page) {
+        for (Fragment f : offline.getChildFragmentManager().getFragments()) {
+            if (page.isInstance(f)) return f.getView().findViewById(R.id.listViewNewJobs);
+        }
+        throw new AssertionError("no tab " + page.getSimpleName());
     }
 
     JsonArray leads() {
