@@ -98,6 +98,27 @@ public class CreateLeadTest extends SalesSteps {
     }
 
     @Test
+    public void dealerPrincipalsLeadGoesToTheDsmHePicked() {
+        MainActivity main = loggedInAndSynced("dp1", 206);
+        Fragment form = leadForm(main, "9822200007", null);
+        assertTrue(form instanceof FragmentCreateLeadFormNSMDP);
+        pick(main, form, R.id.edtDsmName, null);
+        pick(main, form, R.id.edtTitle, null);
+        type(form, R.id.edtProspectName, "Malwa Traders");
+        pick(main, form, R.id.edtProspectProfile, null);
+        pick(main, form, R.id.edtProduct, "Excavator 22T");
+        type(form, R.id.edtQuantity, "3");
+        form.getView().findViewById(R.id.btnNext).performClick();
+        assertEquals("Lead created successfully, Please sync.", dialogMessage());
+
+        sync(main);
+        JsonObject lead = lead(5004);
+        assertEquals("Malwa Traders", Cryptography_Android.decryptMessage(lead.get("ProspectName").getAsString()));
+        assertEquals(202, lead.get("DSMId").getAsInt());
+        assertEquals(0, lead.get("AssignTo").getAsInt()); // it waits in the DSM's Assign Lead list
+    }
+
+    @Test
     public void mobileNumberAndRoleChooseTheForm() {
         MainActivity main = loggedInAndSynced("salesasm1", 203);
         Fragment start = openMenu(main, "Create Lead");
