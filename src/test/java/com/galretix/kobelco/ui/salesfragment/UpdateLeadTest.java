@@ -2,6 +2,7 @@ package com.galretix.kobelco.ui.salesfragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.ListView;
 
@@ -24,6 +25,8 @@ public class UpdateLeadTest extends SalesSteps {
         ListView leads = list.getView().findViewById(R.id.listViewNewJobs);
         assertEquals(1, leads.getAdapter().getCount());
         assertTrue(rowText(leads, 0), rowText(leads, 0).contains("Kaveri Mining"));
+        leads.getAdapter().getView(0, null, leads).findViewById(R.id.buttonCall).performClick();
+        assertEquals("tel:9811100003", shadowOf(app).getNextStartedActivity().getData().toString());
         leads.getAdapter().getView(0, null, leads).findViewById(R.id.buttonUpdate).performClick();
         Fragment form = shown(main);
         assertTrue(form instanceof FragmentUpdateLeadForm);
