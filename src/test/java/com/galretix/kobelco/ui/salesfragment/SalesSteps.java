@@ -2,18 +2,26 @@ package com.galretix.kobelco.ui.salesfragment;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.ListAdapter;
 import android.widget.ListView;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
 import com.galretix.kobelco.AppTestBase;
 import com.galretix.kobelco.R;
 import com.galretix.kobelco.application.BaseApplication;
 import com.galretix.kobelco.database.AppDatabase;
+import com.galretix.kobelco.dialog.AppAlertDialog;
 import com.galretix.kobelco.model.Navigation.POJOLeftMenu;
 import com.galretix.kobelco.ui.activity.MainActivity;
 import com.galretix.kobelco.utils.Cryptography_Android;
@@ -22,6 +30,7 @@ import com.google.gson.JsonObject;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
@@ -66,7 +75,7 @@ public abstract class SalesSteps extends AppTestBase {
     }
 
     static Fragment shown(MainActivity main) {
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowIdle();
         return main.getSupportFragmentManager().findFragmentById(R.id.frame);
     }
 
@@ -93,22 +102,22 @@ public abstract class SalesSteps extends AppTestBase {
 
     private static void collect(View v, StringBuilder text) {
         if (v instanceof TextView && v.getVisibility() == View.VISIBLE) text.append(((TextView) v).getText()).append('|');
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) collect(((android.view.ViewGroup) v).getChildAt(i), text);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), text);
         }
     }
 
     /** Taps a picker field of a form and picks the row with this text (null: the first row). */
     static void pick(MainActivity main, Fragment form, int field, String text) {
         form.getView().findViewById(field).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        androidx.fragment.app.DialogFragment picker = (androidx.fragment.app.DialogFragment) main.getSupportFragmentManager().findFragmentByTag("dialog");
+        shadowIdle();
+        DialogFragment picker = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("dialog");
         ListView list = picker.getDialog().findViewById(R.id.list);
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
             View row = list.getAdapter().getView(i, null, list);
             if (text == null || text.equals(((TextView) row.findViewById(R.id.product_name)).getText().toString())) {
                 list.performItemClick(row, i, i);
-                shadowOf(Looper.getMainLooper()).idle();
+                shadowIdle();
                 return;
             }
         }
@@ -118,28 +127,28 @@ public abstract class SalesSteps extends AppTestBase {
     /** Taps a check-list picker (attachments, competition models), ticks the first row (with qty, if given) and presses OK. */
     static void tickFirst(Fragment form, int field, String qty) {
         form.getView().findViewById(field).performClick();
-        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        Dialog dialog = ShadowDialog.getLatestDialog();
         ListView list = dialog.findViewById(R.id.listViewDialog);
         View row = list.getAdapter().getView(0, null, list);
-        ((android.widget.CheckBox) row.findViewById(R.id.checkBoxItem)).setChecked(true);
+        ((CheckBox) row.findViewById(R.id.checkBoxItem)).setChecked(true);
         if (qty != null) ((TextView) row.findViewById(R.id.editTextChecked)).setText(qty);
         dialog.findViewById(R.id.button1).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowIdle();
     }
 
     /** Taps a date field and accepts the picker's date (today). */
     static void pickDate(MainActivity main, Fragment form, int field) {
         form.getView().findViewById(field).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        androidx.fragment.app.DialogFragment picker = (androidx.fragment.app.DialogFragment) main.getSupportFragmentManager().findFragmentByTag("salesDatePicker");
-        ((android.app.AlertDialog) picker.getDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowIdle();
+        DialogFragment picker = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("salesDatePicker");
+        ((AlertDialog) picker.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowIdle();
     }
 
     /** The message of the app's alert shown last, or null. */
     static String dialogMessage() {
-        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        return d instanceof com.galretix.kobelco.dialog.AppAlertDialog && d.isShowing() ? ((TextView) d.findViewById(R.id.textViewMsg)).getText().toString() : null;
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d instanceof AppAlertDialog && d.isShowing() ? ((TextView) d.findViewById(R.id.textViewMsg)).getText().toString() : null;
     }
 
     static void type(Fragment form, int field, String text) {
@@ -151,7 +160,7 @@ public abstract class SalesSteps extends AppTestBase {
         Fragment start = openMenu(main, "Create Lead");
         type(start, R.id.edtMobileNumber, mobile);
         if (selfOrDealer != null) {
-            ((android.widget.RadioButton) start.getView().findViewById("Self".equals(selfOrDealer) ? R.id.radioButton1 : R.id.radioButton2)).setChecked(true);
+            ((RadioButton) start.getView().findViewById("Self".equals(selfOrDealer) ? R.id.radioButton1 : R.id.radioButton2)).setChecked(true);
         }
         start.getView().findViewById(R.id.btnNext).performClick();
         return shown(main);
