@@ -1,6 +1,15 @@
 package com.galretix.kobelco.ui.fragment;
 
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
 import android.view.View;
+import android.widget.AutoCompleteTextView;
+import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -13,10 +22,15 @@ import com.galretix.kobelco.AppTestBase;
 import com.galretix.kobelco.R;
 import com.galretix.kobelco.application.BaseApplication;
 import com.galretix.kobelco.database.AppDatabase;
+import com.galretix.kobelco.dialog.AppAlertDialog;
+import com.galretix.kobelco.model.response.sync.ListOfJob;
+import com.galretix.kobelco.ui.dialog.FragmentEndJobDialog;
 import com.galretix.kobelco.preferences.AppSharedPreference;
 import com.galretix.kobelco.ui.activity.MainActivity;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
@@ -105,6 +119,60 @@ abstract class ServiceJobsBase extends AppTestBase {
             if (inner != null) return inner;
         }
         return null;
+    }
+
+    /** Accepts the new call at this row of the New tab; returns the job screen it opens. */
+    static FragmentAcceptJob accept(MainActivity main, FragmentMyServiceCalls calls, int serviceCallId) {
+        ListView list = newJobs(calls).getView().findViewById(R.id.listViewNewJobs);
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (((ListOfJob) list.getAdapter().getItem(i)).getServiceCallId() == serviceCallId) {
+                row(list, i).findViewById(R.id.buttonAccept).performClick();
+                waitFor(() -> shown(main) instanceof FragmentAcceptJob);
+                return (FragmentAcceptJob) shown(main);
+            }
+        }
+        throw new AssertionError("no new call " + serviceCallId);
+    }
+
+    /** Start, then End with the status, reason (or null) and remarks chosen in the end-job dialog. */
+    static void startAndEnd(MainActivity main, FragmentAcceptJob job, String status, String reason, String remarks) {
+        job.getView().findViewById(R.id.buttonStartCall).performClick();
+        alertOk("Job has been started.");
+        job.getView().findViewById(R.id.buttonEnd).performClick();
+        Dialog end = dialog(main, FragmentEndJobDialog.class).getDialog();
+        RadioGroup statuses = end.findViewById(R.id.radiogroup);
+        for (int i = 0; i < statuses.getChildCount(); i++) {
+            RadioButton button = (RadioButton) statuses.getChildAt(i);
+            if (button.getText().toString().equals(status)) button.setChecked(true);
+        }
+        if (reason != null) ((AutoCompleteTextView) end.findViewById(R.id.autoListOfReason)).setText(reason, false);
+        ((EditText) end.findViewById(R.id.edt_remark)).setText(remarks);
+        end.findViewById(R.id.mSubmitBtn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Presses OK on the app's alert that shows this message. */
+    static void alertOk(String message) {
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AppAlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        Dialog alert = ShadowDialog.getLatestDialog();
+        assertEquals(message, ((TextView) alert.findViewById(R.id.textViewMsg)).getText().toString());
+        alert.findViewById(R.id.button1).performClick();
+    }
+
+    /** Opens Offline Data and taps sync on the row of this call; waits for its upload to finish. */
+    FragmentOffline upload(MainActivity main, int serviceCallId) {
+        menu(main, "Offline Data");
+        waitFor(() -> shown(main) instanceof FragmentOffline);
+        FragmentOffline offline = (FragmentOffline) shown(main);
+        ListView rows = offline.getView().findViewById(R.id.listViewoffline);
+        for (int i = 0; i < rows.getAdapter().getCount(); i++) {
+            if (rowText(rows, i, R.id.textViewServiceID).equals("Service call id : " + serviceCallId)) {
+                row(rows, i).findViewById(R.id.buttonSync).performClick();
+                waitFor(() -> db().getDataFromOffline().isEmpty());
+                return offline;
+            }
+        }
+        throw new AssertionError("no offline row for " + serviceCallId);
     }
 
     static View row(ListView list, int position) {
