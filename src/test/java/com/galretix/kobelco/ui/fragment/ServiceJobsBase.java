@@ -3,7 +3,19 @@ package com.galretix.kobelco.ui.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.SystemClock;
+import android.provider.MediaStore;
+import android.view.MotionEvent;
+import android.widget.Spinner;
 import android.os.Looper;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
@@ -24,13 +36,19 @@ import com.galretix.kobelco.application.BaseApplication;
 import com.galretix.kobelco.database.AppDatabase;
 import com.galretix.kobelco.dialog.AppAlertDialog;
 import com.galretix.kobelco.model.response.sync.ListOfJob;
+import com.galretix.kobelco.ui.date.DatePickerFragment;
 import com.galretix.kobelco.ui.dialog.FragmentEndJobDialog;
 import com.galretix.kobelco.preferences.AppSharedPreference;
 import com.galretix.kobelco.ui.activity.MainActivity;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
 
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
@@ -173,6 +191,68 @@ abstract class ServiceJobsBase extends AppTestBase {
             }
         }
         throw new AssertionError("no offline row for " + serviceCallId);
+    }
+
+    /** The screen shown in the main frame, once it is of this type. */
+    static <T extends Fragment> T shownAs(MainActivity main, Class<T> type) {
+        waitFor(() -> type.isInstance(shown(main)) && shown(main).getView() != null);
+        return type.cast(shown(main));
+    }
+
+    static void type(Fragment screen, int id, String text) {
+        ((EditText) screen.getView().findViewById(id)).setText(text);
+    }
+
+    static void click(Fragment screen, int id) {
+        screen.getView().findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Picks the spinner row with this text, as a tap in its drop-down does. */
+    static void select(Fragment screen, int id, String text) {
+        Spinner spinner = screen.getView().findViewById(id);
+        for (int i = 0; i < spinner.getAdapter().getCount(); i++) {
+            if (text.equals(spinner.getAdapter().getItem(i).toString())) {
+                spinner.setSelection(i);
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError("no " + text + " in the spinner");
+    }
+
+    /** Taps the date field and accepts today's date in the picker. */
+    static void pickToday(MainActivity main, Fragment screen, int id) {
+        click(screen, id);
+        DatePickerDialog picker = (DatePickerDialog) dialog(main, DatePickerFragment.class).getDialog();
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the image slot; the camera app writes a photo to the file the app asked for and returns OK. */
+    static void takePhoto(MainActivity main, Fragment screen, int id) throws Exception {
+        click(screen, id);
+        ShadowActivity.IntentForResult camera = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
+        Uri output = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        Bitmap photo = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(Color.rgb(200, 120, 40));
+        // the app's FileProvider shares its Pictures folder; the camera writes the file behind the Uri
+        File file = new File(main.getExternalFilesDir(Environment.DIRECTORY_PICTURES), output.getLastPathSegment());
+        try (OutputStream out = new FileOutputStream(file)) {
+            photo.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(main).receiveResult(camera.intent, Activity.RESULT_OK, new Intent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** One stroke of the customer's finger across the signature pad. */
+    static void sign(View pad) {
+        long t = SystemClock.uptimeMillis();
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 20, 20, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 80, 60, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, 140, 40, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, 140, 40, 0));
     }
 
     static View row(ListView list, int position) {
