@@ -38,6 +38,7 @@ import com.galretix.kobelco.dialog.AppAlertDialog;
 import com.galretix.kobelco.model.response.sync.ListOfJob;
 import com.galretix.kobelco.ui.date.DatePickerFragment;
 import com.galretix.kobelco.ui.dialog.FragmentEndJobDialog;
+import com.galretix.kobelco.ui.dialog.FragmentFinalStatusJobDialog;
 import com.galretix.kobelco.preferences.AppSharedPreference;
 import com.galretix.kobelco.ui.activity.MainActivity;
 import com.google.gson.JsonElement;
@@ -253,6 +254,26 @@ abstract class ServiceJobsBase extends AppTestBase {
         pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 80, 60, 0));
         pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, 140, 40, 0));
         pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, 140, 40, 0));
+    }
+
+    /** Answers every item of a checklist screen: the first choice of each item, or the number given. */
+    static void answerAll(Fragment checklist, String number) {
+        ListView items = checklist.getView().findViewById(R.id.listViewParent);
+        for (int i = 0; i < items.getAdapter().getCount(); i++) {
+            View item = row(items, i);
+            EditText value = item.findViewById(R.id.edtNumber);
+            if (value.getVisibility() == View.VISIBLE) {
+                value.setText(number);
+            } else {
+                ((RadioButton) ((RadioGroup) item.findViewById(R.id.radiogroup)).getChildAt(0)).setChecked(true);
+            }
+        }
+    }
+
+    /** Submits the final-status dialog as it opens (status and remarks as the end-job dialog left them). */
+    static void submitFinalStatus(MainActivity main) {
+        dialog(main, FragmentFinalStatusJobDialog.class).getDialog().findViewById(R.id.mSubmitBtn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static View row(ListView list, int position) {
