@@ -26,6 +26,7 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -44,20 +45,34 @@ import com.galretix.kobelco.ui.activity.MainActivity;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import org.junit.Before;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 /** The engineer's way to the service screens, and lookups in the app and the stand-in's state. */
 abstract class ServiceJobsBase extends AppTestBase {
+
+    /**
+     * FileProvider keeps the roots of its first use in a static cache, but each test here has its own
+     * app folders, so the cache is emptied as a new device would start.
+     */
+    @Before
+    public void forgetFileProviderRoots() throws Exception {
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
+    }
 
     /** engineer1, who marked Time In today (the server holds it), logged in and on Home. */
     MainActivity engineerOnHome() {
@@ -261,11 +276,11 @@ abstract class ServiceJobsBase extends AppTestBase {
         ListView items = checklist.getView().findViewById(R.id.listViewParent);
         for (int i = 0; i < items.getAdapter().getCount(); i++) {
             View item = row(items, i);
-            EditText value = item.findViewById(R.id.edtNumber);
-            if (value.getVisibility() == View.VISIBLE) {
-                value.setText(number);
+            RadioGroup choices = item.findViewById(R.id.radiogroup);
+            if (choices.getChildCount() > 0) {
+                ((RadioButton) choices.getChildAt(0)).setChecked(true);
             } else {
-                ((RadioButton) ((RadioGroup) item.findViewById(R.id.radiogroup)).getChildAt(0)).setChecked(true);
+                ((EditText) item.findViewById(R.id.edtNumber)).setText(number);
             }
         }
     }
