@@ -85,6 +85,36 @@ public class ServiceJobsTest extends ServiceJobsBase {
         assertEquals(jobDetailId, accepted.getJobDetailId());
     }
 
+    @Test
+    public void incompleteCallResumesWhereItWasLeft() {
+        MainActivity main = syncedEngineer();
+        // accepted and not started: the job screen
+        FragmentAcceptJob job = tapIncomplete(main, 1004, FragmentAcceptJob.class);
+        // ended pending: already in Offline Data
+        startAndEnd(main, job, "Pending", "Customer not available", "Site closed");
+        tapIncomplete(main, 1004, null);
+        alertOk("This call is already submitted. Please sync it from Offline Data.");
+        shownAs(main, FragmentOffline.class);
+        // ended partially completed and the report left unfinished: the report's first part
+        startAndEnd(main, accept(main, openServiceCalls(main), 1005), "Partially Completed", null, "Swing motor to be replaced");
+        shownAs(main, FragmentFSRPart1.class);
+        FragmentFSRPart1 resumed = tapIncomplete(main, 1005, FragmentFSRPart1.class);
+        assertEquals(1005, resumed.getArguments().getInt("service_call_id"));
+        assertEquals(4, resumed.getArguments().getInt("JobStatusId"));
+    }
+
+    /** Taps the call in the Incomplete tab; returns the screen it opens, if a type is given. */
+    private <T extends androidx.fragment.app.Fragment> T tapIncomplete(MainActivity main, int serviceCallId, Class<T> opens) {
+        ListView list = incompleteJobs(openServiceCalls(main)).getView().findViewById(R.id.listViewIncompleteJobs);
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (((ListOfJob) list.getAdapter().getItem(i)).getServiceCallId() == serviceCallId) {
+                list.performItemClick(row(list, i), i, i);
+                return opens == null ? null : shownAs(main, opens);
+            }
+        }
+        throw new AssertionError("no incomplete call " + serviceCallId);
+    }
+
     private static List<Integer> ids(Integer... ids) {
         return java.util.Arrays.asList(ids);
     }
