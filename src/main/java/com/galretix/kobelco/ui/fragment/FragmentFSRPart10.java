@@ -306,8 +306,8 @@ public class FragmentFSRPart10 extends BaseFragment implements View.OnClickListe
 
             // The database row holds only this preference key, and the form JSON is stored under
             // it in SharedPreferences. runnableFetchData follows the same two steps in reverse.
-            // For example, a lookup result of 42 gives the key "call_id_10_42".
-            String hash = "call_id_10_" + KServiceCallId;
+            // For example, call 42 gives the key "call_id_10_42".
+            String hash = "call_id_10_" + getArguments().getInt("service_call_id");
 
             AppSharedPreference.putString(hash,
                     finalJsonObject.toString(), getContext());

@@ -658,15 +658,15 @@ public class FragmentFSRPart9 extends BaseFragment implements View.OnClickListen
         Logger.e("finalJsonObject===", finalJsonObject.toString());
         int localRequestId = BaseApplication.getInstance().getAppDatabase().getServiceCallIdFromPMTable(getArguments().getInt("service_call_id"));
         // The preference is written before the database row, so the row only ever points at a key
-        // that already holds data. For example, a localRequestId of 57 stores the JSON under
-        // "call_id_9_57".
-        AppSharedPreference.putString("call_id_9_" + localRequestId, finalJsonObject.toString(), getContext());
+        // that already holds data. For example, call 57 stores the JSON under "call_id_9_57".
+        String key = "call_id_9_" + getArguments().getInt("service_call_id");
+        AppSharedPreference.putString(key, finalJsonObject.toString(), getContext());
         // A localRequestId equal to the service call id is treated as an existing PM row, which is
         // updated. Any other value inserts a new submit row. Both carry the same preference key.
         if (localRequestId == getArguments().getInt("service_call_id")) {
-            BaseApplication.getInstance().getAppDatabase().updatePMTable(getArguments().getInt("service_call_id"), "call_id_9_" + localRequestId);
+            BaseApplication.getInstance().getAppDatabase().updatePMTable(getArguments().getInt("service_call_id"), key);
         } else {
-            BaseApplication.getInstance().getAppDatabase().insertPMSubmit(getArguments().getInt("service_call_id"), "call_id_9_" + localRequestId);
+            BaseApplication.getInstance().getAppDatabase().insertPMSubmit(getArguments().getInt("service_call_id"), key);
         }
         // The save has already completed at this point. A detached fragment only skips the toast
         // and navigation.

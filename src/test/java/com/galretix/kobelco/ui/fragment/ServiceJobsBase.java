@@ -100,9 +100,11 @@ abstract class ServiceJobsBase extends AppTestBase {
         return main;
     }
 
-    FragmentMyServiceCalls openServiceCalls(MainActivity main) {
+    /** Taps Service Calls and waits for the list that the server's answer opens. */
+    static FragmentMyServiceCalls openServiceCalls(MainActivity main) {
+        Fragment before = shown(main);
         menu(main, "Service Calls");
-        waitFor(() -> shown(main) instanceof FragmentMyServiceCalls && newJobs((FragmentMyServiceCalls) shown(main)) != null
+        waitFor(() -> shown(main) != before && shown(main) instanceof FragmentMyServiceCalls && newJobs((FragmentMyServiceCalls) shown(main)) != null
                 && incompleteJobs((FragmentMyServiceCalls) shown(main)) != null);
         return (FragmentMyServiceCalls) shown(main);
     }
@@ -168,6 +170,18 @@ abstract class ServiceJobsBase extends AppTestBase {
         throw new AssertionError("no new call " + serviceCallId);
     }
 
+    /** Taps the call in the Incomplete tab; returns the screen it opens, if a type is given. */
+    static <T extends Fragment> T tapIncomplete(MainActivity main, int serviceCallId, Class<T> opens) {
+        ListView list = incompleteJobs(openServiceCalls(main)).getView().findViewById(R.id.listViewIncompleteJobs);
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (((ListOfJob) list.getAdapter().getItem(i)).getServiceCallId() == serviceCallId) {
+                list.performItemClick(row(list, i), i, i);
+                return opens == null ? null : shownAs(main, opens);
+            }
+        }
+        throw new AssertionError("no incomplete call " + serviceCallId);
+    }
+
     /** Start, then End with the status, reason (or null) and remarks chosen in the end-job dialog. */
     static void startAndEnd(MainActivity main, FragmentAcceptJob job, String status, String reason, String remarks) {
         job.getView().findViewById(R.id.buttonStartCall).performClick();
@@ -202,7 +216,7 @@ abstract class ServiceJobsBase extends AppTestBase {
         for (int i = 0; i < rows.getAdapter().getCount(); i++) {
             if (rowText(rows, i, R.id.textViewServiceID).equals("Service call id : " + serviceCallId)) {
                 row(rows, i).findViewById(R.id.buttonSync).performClick();
-                waitFor(() -> db().getDataFromOffline().isEmpty());
+                waitFor(() -> db().getServiceCallIdFromOfflineTable(serviceCallId) == 0);
                 return offline;
             }
         }

@@ -103,18 +103,6 @@ public class ServiceJobsTest extends ServiceJobsBase {
         assertEquals(4, resumed.getArguments().getInt("JobStatusId"));
     }
 
-    /** Taps the call in the Incomplete tab; returns the screen it opens, if a type is given. */
-    private <T extends androidx.fragment.app.Fragment> T tapIncomplete(MainActivity main, int serviceCallId, Class<T> opens) {
-        ListView list = incompleteJobs(openServiceCalls(main)).getView().findViewById(R.id.listViewIncompleteJobs);
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            if (((ListOfJob) list.getAdapter().getItem(i)).getServiceCallId() == serviceCallId) {
-                list.performItemClick(row(list, i), i, i);
-                return opens == null ? null : shownAs(main, opens);
-            }
-        }
-        throw new AssertionError("no incomplete call " + serviceCallId);
-    }
-
     private static List<Integer> ids(Integer... ids) {
         return java.util.Arrays.asList(ids);
     }
