@@ -76,12 +76,21 @@ abstract class ServiceJobsBase extends AppTestBase {
 
     /** engineer1, who marked Time In today (the server holds it), logged in and on Home. */
     MainActivity engineerOnHome() {
-        JsonObject timeIn = new JsonObject();
-        timeIn.addProperty("EmployeeId", 101);
-        timeIn.addProperty("AttId", 1);
-        timeIn.addProperty("AttType", "Time In");
-        timeIn.addProperty("FromDate", LocalDate.now().format(DateTimeFormatter.ofPattern("MM-dd-yyyy")));
-        server.state().getAsJsonArray("attendance").add(timeIn);
+        return engineerOnHome("Time In");
+    }
+
+    /** engineer1 after marking this attendance type today (none if null), logged in and on Home. */
+    MainActivity engineerOnHome(String attendance) {
+        for (JsonElement type : server.state().getAsJsonObject("service").getAsJsonArray("ListOfAttType")) {
+            if (type.getAsJsonObject().get("AttType").getAsString().equals(attendance)) {
+                JsonObject marked = new JsonObject();
+                marked.addProperty("EmployeeId", 101);
+                marked.addProperty("AttId", type.getAsJsonObject().get("Id").getAsInt());
+                marked.addProperty("AttType", attendance);
+                marked.addProperty("FromDate", LocalDate.now().format(DateTimeFormatter.ofPattern("MM-dd-yyyy")));
+                server.state().getAsJsonArray("attendance").add(marked);
+            }
+        }
         MainActivity main = logIn("engineer1", "Test@123");
         shown(main).getView().findViewById(R.id.buttonHome).performClick();
         waitFor(() -> shown(main) instanceof FragmentHome);

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
@@ -19,6 +20,19 @@ import org.robolectric.shadows.ShadowToast;
 
 /** The rules the service jobs rest on: the device-clock check, the end-job statuses, and the routing of FSR part 1. */
 public class ServiceRulesTest extends ServiceJobsBase {
+
+    @Test
+    public void answeringANewCallNeedsAnOpenAttendanceDay() {
+        MainActivity main = engineerOnHome("Time Out");
+        sync(main);
+        ListView calls = newJobs(openServiceCalls(main)).getView().findViewById(R.id.listViewNewJobs);
+        row(calls, 0).findViewById(R.id.buttonAccept).performClick();
+        assertEquals("You have mark Time Out for today.", ShadowToast.getTextOfLatestToast());
+        row(calls, 0).findViewById(R.id.buttonReject).performClick();
+        assertEquals("You have mark Time Out for today.", ShadowToast.getTextOfLatestToast());
+        assertEquals("", serverCall(1001).get("IsAcceptReject").getAsString());
+        assertTrue(shown(main) instanceof FragmentMyServiceCalls);
+    }
 
     @Test
     public void startAndEndAreGuardedByTheClockAndByTheStartedCall() {
