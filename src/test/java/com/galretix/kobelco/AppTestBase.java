@@ -10,7 +10,10 @@ import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import androidx.fragment.app.Fragment;
+
 import com.galretix.kobelco.model.Navigation.POJOLeftMenu;
+import com.galretix.kobelco.preferences.AppSharedPreference;
 import com.galretix.kobelco.stubserver.StubServer;
 import com.galretix.kobelco.ui.activity.LoginActivity;
 import com.galretix.kobelco.ui.activity.MainActivity;
@@ -102,5 +105,39 @@ public abstract class AppTestBase {
             labels.add(((POJOLeftMenu) menu.getAdapter().getItem(i)).getLeftMenuText());
         }
         return labels;
+    }
+
+    /** The toolbar Sync, until the master data (service roles) or the sales lists (sales roles) are in. */
+    public static void syncMasterData(MainActivity main) {
+        main.findViewById(R.id.imageViewSync).performClick();
+        waitFor(() -> AppSharedPreference.getBoolean("APPSYNCSTATUS", false, main)
+                || AppSharedPreference.getBoolean("APPSALESSYNCSTATUS", false, main));
+    }
+
+    /** The screen shown in the main frame. */
+    public static Fragment shown(MainActivity main) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return main.getSupportFragmentManager().findFragmentById(R.id.frame);
+    }
+
+    /** The screen shown in the main frame, once it is of the given class and has its views. */
+    public static <T extends Fragment> T shown(MainActivity main, Class<T> type) {
+        waitFor(() -> type.isInstance(shown(main)) && shown(main).getView() != null);
+        return type.cast(shown(main));
+    }
+
+    /** Taps the left-menu row with this label, as a user does, and returns the screen then shown. */
+    public static Fragment openMenu(MainActivity main, String label) {
+        ListView menu = main.findViewById(R.id.listViewLeftMenu);
+        int position = leftMenu(main).indexOf(label);
+        if (position < 0) throw new AssertionError("no menu row " + label);
+        menu.performItemClick(menu.getAdapter().getView(position, null, menu), position, position);
+        return shown(main);
+    }
+
+    /** Taps the left-menu row with this label and returns its screen, once it shows. */
+    public static <T extends Fragment> T openMenu(MainActivity main, String label, Class<T> screen) {
+        openMenu(main, label);
+        return shown(main, screen);
     }
 }

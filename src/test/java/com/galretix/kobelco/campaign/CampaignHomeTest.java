@@ -4,7 +4,6 @@ import static com.galretix.kobelco.campaign.CampaignSteps.alertMessage;
 import static com.galretix.kobelco.campaign.CampaignSteps.network;
 import static com.galretix.kobelco.campaign.CampaignSteps.othersSubmit;
 import static com.galretix.kobelco.campaign.CampaignSteps.pressOk;
-import static com.galretix.kobelco.campaign.CampaignSteps.shown;
 import static com.galretix.kobelco.campaign.CampaignSteps.syncAndOpen;
 import static com.galretix.kobelco.campaign.CampaignSteps.tap;
 import static com.galretix.kobelco.campaign.CampaignSteps.visit;

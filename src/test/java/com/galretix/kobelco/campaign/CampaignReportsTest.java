@@ -4,7 +4,6 @@ import static com.galretix.kobelco.AppTestBase.waitFor;
 import static com.galretix.kobelco.campaign.CampaignSteps.othersSubmit;
 import static com.galretix.kobelco.campaign.CampaignSteps.pick;
 import static com.galretix.kobelco.campaign.CampaignSteps.pressOk;
-import static com.galretix.kobelco.campaign.CampaignSteps.shown;
 import static com.galretix.kobelco.campaign.CampaignSteps.syncAndOpen;
 import static com.galretix.kobelco.campaign.CampaignSteps.tap;
 import static com.galretix.kobelco.campaign.CampaignSteps.texts;

@@ -11,11 +11,10 @@ import android.net.ConnectivityManager;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 
+import com.galretix.kobelco.AppTestBase;
 import com.galretix.kobelco.R;
 import com.galretix.kobelco.dialog.AppAlertDialog;
-import com.galretix.kobelco.model.Navigation.POJOLeftMenu;
 import com.galretix.kobelco.preferences.AppSharedPreference;
 import com.galretix.kobelco.service.LocationFrontService;
 import com.galretix.kobelco.ui.activity.MainActivity;
@@ -35,31 +34,11 @@ final class CampaignSteps {
         return RuntimeEnvironment.getApplication();
     }
 
-    /** The screen shown in the main frame, once it is of the given class. */
-    static <T extends Fragment> T shown(MainActivity main, Class<T> type) {
-        Fragment[] f = new Fragment[1];
-        waitFor(() -> type.isInstance(f[0] = main.getSupportFragmentManager().findFragmentById(R.id.frame)));
-        return type.cast(f[0]);
-    }
-
     /** The toolbar Sync on Home (the menu's sync gate), then the left-menu row with this label. */
     static void syncAndOpen(MainActivity main, String label) {
-        main.findViewById(R.id.imageViewSync).performClick();
-        waitFor(() -> AppSharedPreference.getBoolean("APPSYNCSTATUS", false, main));
+        AppTestBase.syncMasterData(main);
         dismissAll();
-        openMenu(main, label);
-    }
-
-    static void openMenu(MainActivity main, String label) {
-        ListView menu = main.findViewById(R.id.listViewLeftMenu);
-        for (int i = 0; i < menu.getAdapter().getCount(); i++) {
-            if (((POJOLeftMenu) menu.getAdapter().getItem(i)).getLeftMenuText().equals(label)) {
-                menu.performItemClick(menu.getAdapter().getView(i, null, menu), i, i);
-                shadowOf(android.os.Looper.getMainLooper()).idle();
-                return;
-            }
-        }
-        throw new AssertionError("no menu row " + label);
+        AppTestBase.openMenu(main, label);
     }
 
     /** The app's alert dialog that is showing, once one shows; its message. */

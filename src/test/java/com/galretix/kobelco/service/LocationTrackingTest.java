@@ -57,8 +57,8 @@ public class LocationTrackingTest extends AppTestBase {
     public void theAlarmAfterTimeInPostsTheNewPosition() {
         ServiceScreens.clockAt(11, 30);
         MainActivity main = logIn("engineer1", "Test@123");
-        ServiceScreens.sync(main);
-        Fragment attendance = ServiceScreens.open(main, "Attendance");
+        syncMasterData(main);
+        Fragment attendance = openMenu(main, "Attendance");
         Robolectric.buildService(LocationFrontService.class, ServiceScreens.startedService(app, LocationFrontService.class))
                 .create().startCommand(0, 1);
         ServiceScreens.moveTo(app, 18.5204, 73.8567);

@@ -3,9 +3,7 @@ package com.galretix.kobelco.ui.fragment;
 import static com.galretix.kobelco.ui.fragment.ServiceScreens.idle;
 import static com.galretix.kobelco.ui.fragment.ServiceScreens.moveTo;
 import static com.galretix.kobelco.ui.fragment.ServiceScreens.nextMessage;
-import static com.galretix.kobelco.ui.fragment.ServiceScreens.open;
 import static com.galretix.kobelco.ui.fragment.ServiceScreens.startedService;
-import static com.galretix.kobelco.ui.fragment.ServiceScreens.sync;
 import static com.galretix.kobelco.ui.fragment.ServiceScreens.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -104,11 +102,11 @@ public class AttendanceTest extends AppTestBase {
     @Test
     public void timeInPostsThePositionAndOpensTheDashboardUntilTimeOut() {
         MainActivity main = logIn("dsm1", "Test@123");
-        sync(main);
-        open(main, "Dashboard");
+        syncMasterData(main);
+        openMenu(main, "Dashboard");
         assertEquals("Please mark your attendance to proceed further.", toast());
 
-        Fragment attendance = open(main, "Attendance");
+        Fragment attendance = openMenu(main, "Attendance");
         // the host runs the location service the screen starts; the device then has a position
         Robolectric.buildService(LocationFrontService.class, startedService(app, LocationFrontService.class)).create().startCommand(0, 1);
         ServiceScreens.HostGeocoder.addressLine = "FC Road, Pune";
@@ -126,22 +124,22 @@ public class AttendanceTest extends AppTestBase {
         ShadowAlarmManager.ScheduledAlarm alarm = alarms().peekNextScheduledAlarm();
         assertEquals(20 * 60 * 1000, alarm.getIntervalMs());
         assertEquals(AlarmReceiver.class.getName(), shadowOf(alarm.operation).getSavedIntent().getComponent().getClassName());
-        assertTrue(open(main, "Dashboard") instanceof FragmentDashboard);
+        assertTrue(openMenu(main, "Dashboard") instanceof FragmentDashboard);
 
-        attendance = open(main, "Attendance");
+        attendance = openMenu(main, "Attendance");
         assertEquals("Time Out marked successfully.", mark(attendance, R.id.rel_time_out, "Day done"));
         assertEquals(2, lastAttendance().get("AttId").getAsInt());
         assertTrue(alarms().getScheduledAlarms().isEmpty());
         assertEquals(LocationService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
-        open(main, "Dashboard");
+        openMenu(main, "Dashboard");
         assertEquals("You have mark Time Out for today.", toast());
     }
 
     @Test
     public void leaveFromItsDialogClosesTheDay() {
         MainActivity main = logIn("dsm1", "Test@123");
-        sync(main);
-        Fragment attendance = open(main, "Attendance");
+        syncMasterData(main);
+        Fragment attendance = openMenu(main, "Attendance");
         attendance.getView().findViewById(R.id.rel_leave).performClick();
         Dialog leave = dialogOf(main, "leave_dialog");
         pick(leave.findViewById(R.id.autoLeave), "Casual Leave");
@@ -157,15 +155,15 @@ public class AttendanceTest extends AppTestBase {
         assertEquals(today(), marked.get("FromDate").getAsString());
         assertEquals(today(), marked.get("ToDate").getAsString());
         assertEquals("Family function", marked.get("Remarks").getAsString());
-        open(main, "Dashboard");
+        openMenu(main, "Dashboard");
         assertEquals("You have mark Casual Leave for today.", toast());
     }
 
     @Test
     public void scheduleFromItsDialogKeepsTheDayOpen() {
         MainActivity main = logIn("rsm1", "Test@123");
-        sync(main);
-        Fragment attendance = open(main, "Attendance");
+        syncMasterData(main);
+        Fragment attendance = openMenu(main, "Attendance");
         attendance.getView().findViewById(R.id.rel_schedule).performClick();
         Dialog schedule = dialogOf(main, "leave_dialog");
         pick(schedule.findViewById(R.id.autoSchedule), "Customer Visit");
@@ -180,28 +178,28 @@ public class AttendanceTest extends AppTestBase {
         assertEquals(11, marked.get("IsParentId").getAsInt());
         assertEquals(today(), marked.get("FromDate").getAsString());
         assertEquals(105, marked.get("EmployeeId").getAsInt());
-        assertTrue(open(main, "Dashboard") instanceof FragmentDashboard);
+        assertTrue(openMenu(main, "Dashboard") instanceof FragmentDashboard);
     }
 
     @Test
     public void workFromHomeForSalesManagers() {
         MainActivity main = logIn("salesasm1", "Test@123");
-        sync(main);
-        Fragment attendance = open(main, "Attendance");
+        syncMasterData(main);
+        Fragment attendance = openMenu(main, "Attendance");
         assertEquals(View.VISIBLE, attendance.getView().findViewById(R.id.rel_workHome).getVisibility());
 
         assertEquals("Work From Home marked successfully.", mark(attendance, R.id.rel_workHome, "Reports to finish"));
         assertEquals(4, lastAttendance().get("AttId").getAsInt());
         assertEquals(203, lastAttendance().get("EmployeeId").getAsInt());
         assertEquals(4, AppSharedPreference.getInt("AttendanceTypeId", 0, app));
-        assertTrue(open(main, "Dashboard") instanceof FragmentDashboard);
+        assertTrue(openMenu(main, "Dashboard") instanceof FragmentDashboard);
     }
 
     @Test
     public void submitNeedsATypeAndARemarkAndTheServerRefusalsChangeNothing() {
         MainActivity main = logIn("engineer1", "Test@123");
-        sync(main);
-        Fragment attendance = open(main, "Attendance");
+        syncMasterData(main);
+        Fragment attendance = openMenu(main, "Attendance");
         View v = attendance.getView();
         // Work From Home is only for sales roles 20-22
         assertEquals(View.GONE, v.findViewById(R.id.rel_workHome).getVisibility());
@@ -232,7 +230,7 @@ public class AttendanceTest extends AppTestBase {
     @Test
     public void theGateOpensForWorkingTypesAndTheirSchedulesOnly() {
         MainActivity main = logIn("engineer1", "Test@123");
-        sync(main);
+        syncMasterData(main);
         // ids from the master sync: 1 Time In, 4 Work From Home, 11 Schedule and its kinds 12-14 open the day
         for (int id : new int[]{1, 4, 11, 12, 13, 14}) assertTrue("type " + id, StringUtils.isOpenOrBlock(id));
         // 2 Time Out, 3 Weekly Off, 10 Leave and its kinds 5-9, and no attendance (0) close it

@@ -13,7 +13,6 @@ import com.galretix.kobelco.AppTestBase;
 import com.galretix.kobelco.R;
 import com.galretix.kobelco.dialog.AppAlertDialog;
 import com.galretix.kobelco.preferences.AppSharedPreference;
-import com.galretix.kobelco.ui.UserSteps;
 import com.galretix.kobelco.ui.activity.LoginActivity;
 import com.galretix.kobelco.ui.activity.MainActivity;
 import com.google.gson.JsonElement;
@@ -49,7 +48,7 @@ public class ChangePasswordTest extends AppTestBase {
     @Test
     public void newPasswordLogsInAndTheOldOneIsRefused() {
         MainActivity main = logIn("engineer1", "Test@123");
-        FragmentChangePassword screen = UserSteps.open(main, "Change Password", FragmentChangePassword.class);
+        FragmentChangePassword screen = openMenu(main, "Change Password", FragmentChangePassword.class);
         submit(screen, "Test@123", "Fresh#2027", "Fresh#2027");
 
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof AppAlertDialog);
@@ -70,7 +69,7 @@ public class ChangePasswordTest extends AppTestBase {
     @Test
     public void passwordRulesAreCheckedBeforeTheServerIsAsked() {
         MainActivity main = logIn("engineer1", "Test@123");
-        FragmentChangePassword screen = UserSteps.open(main, "Change Password", FragmentChangePassword.class);
+        FragmentChangePassword screen = openMenu(main, "Change Password", FragmentChangePassword.class);
 
         // the complexity rule: 8 characters or more, with a letter, a digit and a special character
         assertTrue(screen.isValidPassword("Fresh#2027"));

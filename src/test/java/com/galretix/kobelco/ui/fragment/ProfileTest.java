@@ -26,7 +26,6 @@ import com.galretix.kobelco.constants.ApiConstants;
 import com.galretix.kobelco.dialog.PhotoOptionsDialog;
 import com.galretix.kobelco.fcm.ServiceSendFCMToken;
 import com.galretix.kobelco.preferences.AppSharedPreference;
-import com.galretix.kobelco.ui.UserSteps;
 import com.galretix.kobelco.ui.activity.MainActivity;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -96,8 +95,8 @@ public class ProfileTest extends AppTestBase {
     @Test
     public void galleryPhotoIsShownAndStoredOnTheServer() throws Exception {
         MainActivity main = logIn("engineer1", "Test@123");
-        waitFor(() -> UserSteps.shown(main) instanceof FragmentProfile && UserSteps.shown(main).getView() != null);
-        FragmentProfile profile = (FragmentProfile) UserSteps.shown(main);
+        waitFor(() -> shown(main) instanceof FragmentProfile && shown(main).getView() != null);
+        FragmentProfile profile = (FragmentProfile) shown(main);
         assertEquals("Arun", ((TextView) profile.getView().findViewById(R.id.edtFName)).getText().toString());
         assertEquals("Western Earthmovers", ((TextView) profile.getView().findViewById(R.id.edtDealer)).getText().toString());
         assertEquals("arun.kumar@example.com", ((TextView) profile.getView().findViewById(R.id.edtEmail)).getText().toString());
@@ -120,14 +119,14 @@ public class ProfileTest extends AppTestBase {
                 && AppSharedPreference.getString("Image", "", app).equals(serverUser("engineer1").get("Image").getAsString()));
         byte[] sent = Base64.decode(AppSharedPreference.getString("user_image", "", app), Base64.DEFAULT);
         assertArrayEquals(sent, get(ApiConstants.SHOW_IMAGE_BASE + serverUser("engineer1").get("Image").getAsString()));
-        waitFor(() -> UserSteps.shown(main) instanceof FragmentHome);
+        waitFor(() -> shown(main) instanceof FragmentHome);
     }
 
     @Test
     public void cameraPhotoIsShown() throws Exception {
         MainActivity main = logIn("engineer1", "Test@123");
-        waitFor(() -> UserSteps.shown(main) instanceof FragmentProfile && UserSteps.shown(main).getView() != null);
-        FragmentProfile profile = (FragmentProfile) UserSteps.shown(main);
+        waitFor(() -> shown(main) instanceof FragmentProfile && shown(main).getView() != null);
+        FragmentProfile profile = (FragmentProfile) shown(main);
         choosePhotoFrom(main, profile, R.id.btnCamera);
 
         // the camera app writes the photo where the app's FileProvider Uri points
@@ -167,8 +166,8 @@ public class ProfileTest extends AppTestBase {
         assertEquals(200, post.getResponseCode());
 
         MainActivity main = logIn("engineer2", "Test@123");
-        waitFor(() -> UserSteps.shown(main) instanceof FragmentProfile && UserSteps.shown(main).getView() != null);
-        ImageView photo = UserSteps.shown(main).getView().findViewById(R.id.imageViewUser);
+        waitFor(() -> shown(main) instanceof FragmentProfile && shown(main).getView() != null);
+        ImageView photo = shown(main).getView().findViewById(R.id.imageViewUser);
         // Picasso hands its result over after a 200 ms batch delay, so the clock has to move on
         waitFor(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));

@@ -1,9 +1,6 @@
 package com.galretix.kobelco.ui.fragment;
 
 import static com.galretix.kobelco.ui.fragment.ServiceScreens.idle;
-import static com.galretix.kobelco.ui.fragment.ServiceScreens.open;
-import static com.galretix.kobelco.ui.fragment.ServiceScreens.shown;
-import static com.galretix.kobelco.ui.fragment.ServiceScreens.sync;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -26,7 +23,6 @@ import com.galretix.kobelco.ui.activity.MainActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.text.SimpleDateFormat;
@@ -87,7 +83,7 @@ public class ServiceDashboardTest extends AppTestBase {
     private MainActivity dashboardOf(String user, int employeeId) {
         markedTimeInToday(employeeId);
         MainActivity main = logIn(user, "Test@123");
-        sync(main);
+        syncMasterData(main);
         return main;
     }
 
@@ -165,7 +161,7 @@ public class ServiceDashboardTest extends AppTestBase {
         // closed, then Home again: the popup does not come back in the same run of the app
         popup.getDialog().findViewById(R.id.mCancleBtn).performClick();
         idle();
-        open(main, "Profile").getView().findViewById(R.id.buttonHome).performClick();
+        openMenu(main, "Profile").getView().findViewById(R.id.buttonHome).performClick();
         ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
         idle();
         assertNull(main.getSupportFragmentManager().findFragmentByTag("AgingDashboard"));
@@ -174,7 +170,7 @@ public class ServiceDashboardTest extends AppTestBase {
     @Test
     public void assignedCallsByCallTypeAndTheirDetail() {
         MainActivity main = dashboardOf("asm1", 104);
-        Fragment dashboard = open(main, "Dashboard");
+        Fragment dashboard = openMenu(main, "Dashboard");
         assertTrue(dashboard instanceof FragmentDashboard);
         dashboard.getView().findViewById(R.id.linearLayoutDashMenu1).performClick();
         idle();
@@ -201,7 +197,7 @@ public class ServiceDashboardTest extends AppTestBase {
     @Test
     public void callStatusForADateRangeAndItsDetail() {
         MainActivity main = dashboardOf("rsm1", 105);
-        open(main, "Dashboard").getView().findViewById(R.id.linearLayoutDashMenu2).performClick();
+        openMenu(main, "Dashboard").getView().findViewById(R.id.linearLayoutDashMenu2).performClick();
         idle();
         Fragment report = shown(main);
         assertTrue(report instanceof FragmentDashboardReport2);
@@ -230,7 +226,7 @@ public class ServiceDashboardTest extends AppTestBase {
         assertEquals(1003, call1003.get("ServiceCallId").getAsInt());
         call1003.addProperty("ServiceCallStatusId", 4);
         MainActivity main = dashboardOf("rsm1", 105);
-        open(main, "Dashboard").getView().findViewById(R.id.linearLayoutDashMenu2).performClick();
+        openMenu(main, "Dashboard").getView().findViewById(R.id.linearLayoutDashMenu2).performClick();
         idle();
         Fragment report = shown(main);
         pickDate(main, report.getView().findViewById(R.id.txvStartDate), 2023, 12, 1);

@@ -40,39 +40,24 @@ import com.galretix.kobelco.model.response.sync.ListOfJob;
 import com.galretix.kobelco.ui.date.DatePickerFragment;
 import com.galretix.kobelco.ui.dialog.FragmentEndJobDialog;
 import com.galretix.kobelco.ui.dialog.FragmentFinalStatusJobDialog;
-import com.galretix.kobelco.preferences.AppSharedPreference;
 import com.galretix.kobelco.ui.activity.MainActivity;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import org.junit.Before;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
-import java.lang.reflect.Field;
 
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 /** The engineer's way to the service screens, and lookups in the app and the stand-in's state. */
 abstract class ServiceJobsBase extends AppTestBase {
-
-    /**
-     * FileProvider keeps the roots of its first use in a static cache, but each test here has its own
-     * app folders, so the cache is emptied as a new device would start.
-     */
-    @Before
-    public void forgetFileProviderRoots() throws Exception {
-        Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
-    }
 
     /** engineer1, who marked Time In today (the server holds it), logged in and on Home. */
     MainActivity engineerOnHome() {
@@ -97,22 +82,16 @@ abstract class ServiceJobsBase extends AppTestBase {
         return main;
     }
 
-    /** Taps the toolbar Sync and waits for the sync to finish. */
-    void sync(MainActivity main) {
-        main.findViewById(R.id.imageViewSync).performClick();
-        waitFor(() -> AppSharedPreference.getBoolean("APPSYNCSTATUS", false, main));
-    }
-
     MainActivity syncedEngineer() {
         MainActivity main = engineerOnHome();
-        sync(main);
+        syncMasterData(main);
         return main;
     }
 
     /** Taps Service Calls and waits for the list that the server's answer opens. */
     static FragmentMyServiceCalls openServiceCalls(MainActivity main) {
         Fragment before = shown(main);
-        menu(main, "Service Calls");
+        openMenu(main, "Service Calls");
         waitFor(() -> shown(main) != before && shown(main) instanceof FragmentMyServiceCalls && newJobs((FragmentMyServiceCalls) shown(main)) != null
                 && incompleteJobs((FragmentMyServiceCalls) shown(main)) != null);
         return (FragmentMyServiceCalls) shown(main);
@@ -131,23 +110,6 @@ abstract class ServiceJobsBase extends AppTestBase {
             if (type.isInstance(f) && f.getView() != null) return type.cast(f);
         }
         return null;
-    }
-
-    /** Taps the left-menu row with this label. */
-    static void menu(MainActivity main, String label) {
-        ListView menu = main.findViewById(R.id.listViewLeftMenu);
-        for (int i = 0; i < menu.getAdapter().getCount(); i++) {
-            View row = menu.getAdapter().getView(i, null, menu);
-            if (label.equals(((TextView) row.findViewById(R.id.textViewLeftMenuText)).getText().toString())) {
-                menu.performItemClick(row, i, i);
-                return;
-            }
-        }
-        throw new AssertionError("no menu item " + label);
-    }
-
-    static Fragment shown(MainActivity main) {
-        return main.getSupportFragmentManager().findFragmentById(R.id.frame);
     }
 
     /** The dialog fragment of this type that is showing, once it shows. */
@@ -218,7 +180,7 @@ abstract class ServiceJobsBase extends AppTestBase {
 
     /** Opens Offline Data and taps sync on the row of this call; waits for its upload to finish. */
     FragmentOffline upload(MainActivity main, int serviceCallId) {
-        menu(main, "Offline Data");
+        openMenu(main, "Offline Data");
         waitFor(() -> shown(main) instanceof FragmentOffline);
         FragmentOffline offline = (FragmentOffline) shown(main);
         ListView rows = offline.getView().findViewById(R.id.listViewoffline);

@@ -8,10 +8,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.galretix.kobelco.R;
-import com.galretix.kobelco.application.BaseApplication;
 import com.galretix.kobelco.database.AppDatabase;
 import com.galretix.kobelco.model.response.sync.ListOfJob;
-import com.galretix.kobelco.preferences.AppSharedPreference;
 import com.galretix.kobelco.ui.activity.MainActivity;
 import com.galretix.kobelco.ui.dialog.FragmentRemarkDialog;
 
@@ -27,17 +25,17 @@ public class ServiceJobsTest extends ServiceJobsBase {
     @Test
     public void syncFillsTheMasterListsAndOpensTheGatedMenu() {
         MainActivity main = engineerOnHome();
-        menu(main, "Service Calls");
+        openMenu(main, "Service Calls");
         assertEquals("Please synchronize the app and proceed further.", ShadowToast.getTextOfLatestToast());
         assertFalse(shown(main) instanceof FragmentMyServiceCalls);
 
-        sync(main);
+        syncMasterData(main);
         assertEquals("App has been synchronized successfully!", ShadowToast.getTextOfLatestToast());
         AppDatabase db = db();
         assertEquals(serverList("ListOfJobStatus").size(), db.getJobStatus().size());
         assertEquals("Mining", db.getIndustryStatusName(2));
         assertEquals(ids(1001, 1002, 1003, 1005), callIds(db.getServiceCall(2, "")));
-        menu(main, "Service Calls");
+        openMenu(main, "Service Calls");
         waitFor(() -> shown(main) instanceof FragmentMyServiceCalls);
     }
 

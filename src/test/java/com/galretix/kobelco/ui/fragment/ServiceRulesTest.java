@@ -24,7 +24,7 @@ public class ServiceRulesTest extends ServiceJobsBase {
     @Test
     public void answeringANewCallNeedsAnOpenAttendanceDay() {
         MainActivity main = engineerOnHome("Time Out");
-        sync(main);
+        syncMasterData(main);
         ListView calls = newJobs(openServiceCalls(main)).getView().findViewById(R.id.listViewNewJobs);
         row(calls, 0).findViewById(R.id.buttonAccept).performClick();
         assertEquals("You have mark Time Out for today.", ShadowToast.getTextOfLatestToast());

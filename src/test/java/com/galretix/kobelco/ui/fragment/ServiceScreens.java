@@ -10,16 +10,11 @@ import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
-import android.view.View;
-import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 
 import com.galretix.kobelco.AppTestBase;
 import com.galretix.kobelco.R;
-import com.galretix.kobelco.preferences.AppSharedPreference;
-import com.galretix.kobelco.ui.activity.MainActivity;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -34,27 +29,6 @@ import java.util.TimeZone;
 public final class ServiceScreens {
 
     private ServiceScreens() {
-    }
-
-    /** The toolbar Sync, until the master data is in. */
-    public static void sync(MainActivity main) {
-        main.findViewById(R.id.imageViewSync).performClick();
-        AppTestBase.waitFor(() -> AppSharedPreference.getBoolean("APPSYNCSTATUS", false, main)
-                || AppSharedPreference.getBoolean("APPSALESSYNCSTATUS", false, main));
-    }
-
-    /** Taps the left-menu row with this label and returns the screen then shown. */
-    public static Fragment open(MainActivity main, String label) {
-        ListView menu = main.findViewById(R.id.listViewLeftMenu);
-        int position = AppTestBase.leftMenu(main).indexOf(label);
-        View row = menu.getAdapter().getView(position, null, menu);
-        menu.performItemClick(row, position, position);
-        idle();
-        return shown(main);
-    }
-
-    public static Fragment shown(MainActivity main) {
-        return main.getSupportFragmentManager().findFragmentById(R.id.frame);
     }
 
     public static void idle() {

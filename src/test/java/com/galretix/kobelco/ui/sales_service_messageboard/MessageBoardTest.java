@@ -22,7 +22,6 @@ import com.galretix.kobelco.AppTestBase;
 import com.galretix.kobelco.R;
 import com.galretix.kobelco.constants.ApiConstants;
 import com.galretix.kobelco.model.response.message.ListOfMessage;
-import com.galretix.kobelco.ui.UserSteps;
 import com.galretix.kobelco.ui.activity.MainActivity;
 import com.google.gson.JsonObject;
 
@@ -45,8 +44,8 @@ public class MessageBoardTest extends AppTestBase {
     /** Logs in, syncs (the board needs it) and opens the board with its messages fetched. */
     private FragmentMyMessages openBoard(String user) {
         main = logIn(user, "Test@123");
-        UserSteps.syncMasterData(main);
-        FragmentMyMessages board = UserSteps.open(main, "Message Board", FragmentMyMessages.class);
+        syncMasterData(main);
+        FragmentMyMessages board = openMenu(main, "Message Board", FragmentMyMessages.class);
         waitFor(() -> shadowOf(android.os.Looper.getMainLooper()).isIdle() && tab(board, FragmentCircularMessages.class) != null
                 && list(tab(board, FragmentCircularMessages.class)).getAdapter() != null);
         return board;
@@ -103,8 +102,8 @@ public class MessageBoardTest extends AppTestBase {
     public void replyWithAnImageIsStoredByTheServer() throws Exception {
         FragmentMyMessages board = openBoard("engineer1");
         rowLabel(tab(board, FragmentCircularMessages.class), 0, R.id.textViewMsgReply).performClick();
-        waitFor(() -> UserSteps.shown(main) instanceof FragmentMessagesReply && UserSteps.shown(main).getView() != null);
-        View reply = UserSteps.shown(main).getView();
+        waitFor(() -> shown(main) instanceof FragmentMessagesReply && shown(main).getView() != null);
+        View reply = shown(main).getView();
         assertEquals("The service camp schedule for this month is published.",
                 ((TextView) reply.findViewById(R.id.textViewMessage)).getText().toString());
 
@@ -120,7 +119,7 @@ public class MessageBoardTest extends AppTestBase {
                 new Intent().setData(Uri.fromFile(picked)));
         reply.findViewById(R.id.btnReply).performClick();
 
-        waitFor(() -> server.state().getAsJsonArray("replies").size() == 1 && UserSteps.shown(main) == board);
+        waitFor(() -> server.state().getAsJsonArray("replies").size() == 1 && shown(main) == board);
         JsonObject stored = server.state().getAsJsonArray("replies").get(0).getAsJsonObject();
         assertEquals(1, stored.get("MessageId").getAsInt());
         assertEquals(101, stored.get("EmployeeId").getAsInt());

@@ -11,7 +11,6 @@ import com.galretix.kobelco.AppTestBase;
 import com.galretix.kobelco.R;
 import com.galretix.kobelco.lov.ListViewFragment;
 import com.galretix.kobelco.preferences.AppSharedPreference;
-import com.galretix.kobelco.ui.UserSteps;
 import com.galretix.kobelco.ui.activity.MainActivity;
 import com.google.gson.JsonObject;
 
@@ -57,8 +56,8 @@ public class MarketInformationTest extends AppTestBase {
     public void engineerSendsMarketInformation() {
         timedInToday(101);
         MainActivity main = logIn("engineer1", "Test@123");
-        UserSteps.syncMasterData(main);
-        FragmentMarketInformation screen = UserSteps.open(main, "Market Information", FragmentMarketInformation.class);
+        syncMasterData(main);
+        FragmentMarketInformation screen = openMenu(main, "Market Information", FragmentMarketInformation.class);
         View form = screen.getView();
         pick(main, form.findViewById(R.id.edtCategory), "Customer feedback");
         pick(main, form.findViewById(R.id.edtTypeOfInformation), "Service");
@@ -71,7 +70,7 @@ public class MarketInformationTest extends AppTestBase {
         confirm.findViewById(R.id.btnSubmit).performClick();
 
         waitFor(() -> server.state().getAsJsonArray("marketInformation").size() == 1
-                && !(UserSteps.shown(main) instanceof FragmentMarketInformation));
+                && !(shown(main) instanceof FragmentMarketInformation));
         JsonObject stored = server.state().getAsJsonArray("marketInformation").get(0).getAsJsonObject();
         assertEquals(2, stored.get("MarketInfoCategoryId").getAsInt());
         assertEquals(3, stored.get("TypeOfInfoId").getAsInt());
@@ -86,7 +85,7 @@ public class MarketInformationTest extends AppTestBase {
         MainActivity main = logIn("dse1", "Test@123");
         main.findViewById(R.id.imageViewSync).performClick();
         waitFor(() -> AppSharedPreference.getBoolean("APPSALESSYNCSTATUS", false, main));
-        FragmentMarketInformation screen = UserSteps.open(main, "Market Information", FragmentMarketInformation.class);
+        FragmentMarketInformation screen = openMenu(main, "Market Information", FragmentMarketInformation.class);
         View form = screen.getView();
 
         form.findViewById(R.id.btnSubmit).performClick();

@@ -22,7 +22,6 @@ import com.galretix.kobelco.R;
 import com.galretix.kobelco.application.BaseApplication;
 import com.galretix.kobelco.database.AppDatabase;
 import com.galretix.kobelco.dialog.AppAlertDialog;
-import com.galretix.kobelco.model.Navigation.POJOLeftMenu;
 import com.galretix.kobelco.ui.activity.MainActivity;
 import com.galretix.kobelco.utils.Cryptography_Android;
 import com.google.gson.JsonArray;
@@ -72,23 +71,6 @@ public abstract class SalesSteps extends AppTestBase {
 
     static void shadowIdle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static Fragment shown(MainActivity main) {
-        shadowIdle();
-        return main.getSupportFragmentManager().findFragmentById(R.id.frame);
-    }
-
-    /** Taps the left-menu row with this label and returns the screen it shows. */
-    static Fragment openMenu(MainActivity main, String label) {
-        ListView menu = main.findViewById(R.id.listViewLeftMenu);
-        for (int i = 0; i < menu.getAdapter().getCount(); i++) {
-            if (((POJOLeftMenu) menu.getAdapter().getItem(i)).getLeftMenuText().equals(label)) {
-                menu.performItemClick(menu.getAdapter().getView(i, null, menu), i, i);
-                return shown(main);
-            }
-        }
-        throw new AssertionError("no menu item " + label);
     }
 
     /** The text of a list row's views, as shown. */
