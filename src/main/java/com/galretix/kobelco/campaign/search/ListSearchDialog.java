@@ -39,10 +39,17 @@ public class ListSearchDialog extends Dialog {
     SearchAdapter adapter;
     OnListSearchDialogSelectedListener onListSearchDialogSelectedListener;
 
+    private final int rowLayout;
+
     public ListSearchDialog(Context context) {
+        this(context, R.layout.dialog_list_search, R.layout.dialog_list_search_element);
+    }
+
+    protected ListSearchDialog(Context context, int layout, int rowLayout) {
         super(context);
+        this.rowLayout = rowLayout;
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        setContentView(R.layout.dialog_list_search);
+        setContentView(layout);
         WindowManager.LayoutParams lp = getWindow().getAttributes();
         lp.width = WindowManager.LayoutParams.MATCH_PARENT;
         getWindow().setAttributes(lp);
@@ -75,13 +82,20 @@ public class ListSearchDialog extends Dialog {
     }
 
     /**
-     * Case-insensitive substring match on the decrypted name; an empty text shows every row.
+     * The name a row shows and the search matches: here the decrypted one.
+     */
+    protected String shownName(ListSearchDialogPOJO item) {
+        return Cryptography_Android.decryptMessage(item.getName());
+    }
+
+    /**
+     * Case-insensitive substring match on the shown name; an empty text shows every row.
      */
     private void filter(String text) {
         String query = text.trim().toLowerCase(Locale.getDefault());
         shown.clear();
         for (ListSearchDialogPOJO item : data) {
-            if (Cryptography_Android.decryptMessage(item.getName()).toLowerCase(Locale.getDefault()).contains(query)) {
+            if (shownName(item).toLowerCase(Locale.getDefault()).contains(query)) {
                 shown.add(item);
             }
         }
@@ -124,10 +138,10 @@ public class ListSearchDialog extends Dialog {
         @Override
         public View getView(int position, View view, ViewGroup parent) {
             if (view == null) {
-                view = LayoutInflater.from(parent.getContext()).inflate(R.layout.dialog_list_search_element, parent, false);
+                view = LayoutInflater.from(parent.getContext()).inflate(rowLayout, parent, false);
             }
             TextView textView = view.findViewById(R.id.textView);
-            textView.setText(Cryptography_Android.decryptMessage(shown.get(position).getName()));
+            textView.setText(shownName(shown.get(position)));
             return view;
         }
     }

@@ -1,138 +1,34 @@
 package com.galretix.kobelco.campaign.search;
 
-import android.app.Dialog;
 import android.content.Context;
-import android.text.Editable;
-import android.text.TextWatcher;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.view.Window;
-import android.view.WindowManager;
-import android.widget.AdapterView;
-import android.widget.BaseAdapter;
-import android.widget.EditText;
-import android.widget.ListView;
-import android.widget.TextView;
 
 import com.galretix.kobelco.R;
 import com.galretix.kobelco.utils.StringUtils;
 
 import java.util.ArrayList;
-import java.util.Locale;
 
 /**
  * Searchable list of plain names (campaigns, dealers, question options). A tap hands the row's id
  * and name to the listener, which dismisses the dialog itself. The search box is shown only when
  * setListData names a calling screen; an empty name gives a plain short list.
  */
-public class ListSearchDialog2 extends Dialog {
-
-    TextView tvDialogTitle;
-    EditText etSearch;
-    ListView lvDialog;
-    ArrayList<ListSearchDialogPOJO> data = new ArrayList<>();
-    /**
-     * The rows currently shown, a subset of data in its order.
-     */
-    ArrayList<ListSearchDialogPOJO> shown = new ArrayList<>();
-    SearchAdapter adapter;
-    OnListSearchDialogSelectedListener onListSearchDialogSelectedListener;
+public class ListSearchDialog2 extends ListSearchDialog {
 
     public ListSearchDialog2(Context context) {
-        super(context);
-        requestWindowFeature(Window.FEATURE_NO_TITLE);
-        setContentView(R.layout.dialog_list_search2);
-        WindowManager.LayoutParams lp = getWindow().getAttributes();
-        lp.width = WindowManager.LayoutParams.MATCH_PARENT;
-        getWindow().setAttributes(lp);
-        tvDialogTitle = (TextView) findViewById(R.id.textViewDialogTitle);
-        etSearch = (EditText) findViewById(R.id.editTextDialogSearch);
-        lvDialog = (ListView) findViewById(R.id.listViewDialogSearch);
-        adapter = new SearchAdapter();
-        lvDialog.setAdapter(adapter);
-        lvDialog.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-            @Override
-            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                if (onListSearchDialogSelectedListener != null)
-                    onListSearchDialogSelectedListener.onSelectedPositon(shown.get(position).getId(), shown.get(position).getName());
-            }
-        });
-        etSearch.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-                filter(s.toString());
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-            }
-        });
+        super(context, R.layout.dialog_list_search2, R.layout.dialog_list_search_element2);
     }
 
-    /**
-     * Case-insensitive substring match on the name; an empty text shows every row.
-     */
-    private void filter(String text) {
-        String query = text.trim().toLowerCase(Locale.getDefault());
-        shown.clear();
-        for (ListSearchDialogPOJO item : data) {
-            if (item.getName() != null && item.getName().toLowerCase(Locale.getDefault()).contains(query)) {
-                shown.add(item);
-            }
-        }
-        adapter.notifyDataSetChanged();
+    @Override
+    protected String shownName(ListSearchDialogPOJO item) {
+        return item.getName() == null ? "" : item.getName();
     }
 
     /**
      * from names the calling screen, e.g. "FragmentCampaignList"; "" hides the search box.
      */
     public void setListData(ArrayList<ListSearchDialogPOJO> data, String from) {
-        this.data = data;
         etSearch.setVisibility(StringUtils.isNullOrEmpty(from) ? View.GONE : View.VISIBLE);
-        filter(etSearch.getText().toString());
-    }
-
-    public void setListener(OnListSearchDialogSelectedListener onListSearchDialogSelectedListener) {
-        this.onListSearchDialogSelectedListener = onListSearchDialogSelectedListener;
-    }
-
-    /**
-     * Writes into the layout's own title view because the window title feature is off.
-     */
-    public void setTitle(String title) {
-        tvDialogTitle.setText(title);
-    }
-
-    class SearchAdapter extends BaseAdapter {
-
-        @Override
-        public int getCount() {
-            return shown.size();
-        }
-
-        @Override
-        public Object getItem(int position) {
-            return shown.get(position);
-        }
-
-        @Override
-        public long getItemId(int position) {
-            return position;
-        }
-
-        @Override
-        public View getView(int position, View view, ViewGroup parent) {
-            if (view == null) {
-                view = LayoutInflater.from(parent.getContext()).inflate(R.layout.dialog_list_search_element2, parent, false);
-            }
-            TextView textView = view.findViewById(R.id.textView);
-            textView.setText(shown.get(position).getName());
-            return view;
-        }
+        setListData(data);
     }
 }
