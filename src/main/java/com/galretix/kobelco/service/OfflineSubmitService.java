@@ -126,6 +126,7 @@ public class OfflineSubmitService extends Service implements NetworkCallback {
                         String symptom = Cryptography_Android.encryptMessage(jsonObject1.getString("SymptomOrCustomerConcern"));
                         String cause = Cryptography_Android.encryptMessage(jsonObject1.getString("CauseOfProblemConcern"));
                         String problem = Cryptography_Android.encryptMessage(jsonObject1.getString("ProblemFailureDiagnosed"));
+                        String remarksTop = Cryptography_Android.encryptMessage(jsonObject1.getString("Remarks"));
 
                         jsonObject1.remove("ContactPerson");
                         jsonObject1.remove("ContactNo");
@@ -135,6 +136,7 @@ public class OfflineSubmitService extends Service implements NetworkCallback {
                         jsonObject1.remove("SymptomOrCustomerConcern");
                         jsonObject1.remove("CauseOfProblemConcern");
                         jsonObject1.remove("ProblemFailureDiagnosed");
+                        jsonObject1.remove("Remarks");
 
                         jsonObject1.put("ContactPerson", enS3);
                         jsonObject1.put("ContactNo", enS4);
@@ -144,6 +146,7 @@ public class OfflineSubmitService extends Service implements NetworkCallback {
                         jsonObject1.put("SymptomOrCustomerConcern", symptom);
                         jsonObject1.put("CauseOfProblemConcern", cause);
                         jsonObject1.put("ProblemFailureDiagnosed", problem);
+                        jsonObject1.put("Remarks", remarksTop);
 
                         // A missing checklist array throws JSONException and stops the service
                         // before the final call.

@@ -11,9 +11,12 @@ import static com.galretix.kobelco.campaign.CampaignSteps.visit;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.database.DatabaseUtils;
 import android.view.View;
 
 import com.galretix.kobelco.AppTestBase;
+import com.galretix.kobelco.application.BaseApplication;
+import com.galretix.kobelco.database.AppDBConstants;
 import com.galretix.kobelco.ui.activity.MainActivity;
 import com.github.mikephil.charting.charts.HorizontalBarChart;
 import com.github.mikephil.charting.charts.PieChart;
@@ -61,6 +64,10 @@ public class CampaignReportsTest extends AppTestBase {
         return null;
     }
 
+    private static long rows(String table) {
+        return DatabaseUtils.queryNumEntries(BaseApplication.getInstance().getAppDatabase().getReadableDatabase(), table);
+    }
+
     @Test
     public void managerSeesTheRegionThenOneDealer() {
         MainActivity main = logIn("asm1", "Test@123");
@@ -71,9 +78,13 @@ public class CampaignReportsTest extends AppTestBase {
         pressOk();
         tap(home.button_report);
         FragmentCampaignReports reports = shown(main, FragmentCampaignReports.class);
+        long machines = rows(AppDBConstants.TABLE_CAMPAIGN_MACHINE_LIST), questions = rows(AppDBConstants.TABLE_CAMPAIGN_QUESTION_LIST);
 
         tap(reports.textViewCampaigns);
         pick("Monsoon Check-up Camp");
+        // the report's campaign list leaves the synced visits as they were
+        assertEquals(machines, rows(AppDBConstants.TABLE_CAMPAIGN_MACHINE_LIST));
+        assertEquals(questions, rows(AppDBConstants.TABLE_CAMPAIGN_QUESTION_LIST));
         tap(reports.btnBarChart);
         waitFor(() -> reports.lay_graph_new.getChildCount() > 0);
         assertEquals(List.of("Western Earthmovers 2", "Southern Machines 1"), bars(reports.lay_graph_new));

@@ -220,10 +220,10 @@ public class StubServer {
             case "KBLMessageBroadcaster/GetMessageListByUserId": return messages(d);
             case "KBLMessageBroadcaster/InsertMessageReply": return messageReply(d);
             case "KBLMarketInformation/InsertMarketInformation": return marketInformation(d);
-            case "CampaignInformation/GetCampaignSyncData": return campaigns("Campaigns", Collections.singleton(i(d, "DealerId")));
+            case "CampaignInformation/GetCampaignSyncData": return campaigns("Campaigns", Collections.singleton(i(d, "DealerId")), true);
             case "CampaignInformation/GetCampaignSyncDataforASMRSM":
-            case "CampaignInformation/GetAllCampaignsWithMappedDealers": return campaigns("Campaigns", dealersOf(user(i(d, "UserId"))));
-            case "CampaignManagement/GetDealerCampaignsList": return campaigns("DealerCampaigns", Collections.singleton(i(d, "DealerId")));
+            case "CampaignInformation/GetAllCampaignsWithMappedDealers": return campaigns("Campaigns", dealersOf(user(i(d, "UserId"))), false);
+            case "CampaignManagement/GetDealerCampaignsList": return campaigns("DealerCampaigns", Collections.singleton(i(d, "DealerId")), false);
             case "CampaignMobile/InsertCampaignData": return campaignData(d);
             case "CampaignMobile/InsertCampaignRemarks": return record("campaignRemarks", d, "Remarks saved.");
             case "CampaignMobile/InsertEngineerLocation": return record("campaignLocations", d, "Location saved.");
@@ -807,7 +807,8 @@ public class StubServer {
 
     // ---------------------------------------------------------------- campaigns
 
-    private JsonObject campaigns(String key, Set<Integer> dealers) {
+    /** The active campaigns with machines of these dealers; whole for the sync, else the list that the report screen reads. */
+    private JsonObject campaigns(String key, Set<Integer> dealers, boolean whole) {
         JsonArray out = new JsonArray();
         String today = LocalDate.now().toString();
         for (JsonObject c : list(st, "campaigns")) {
@@ -820,6 +821,10 @@ public class StubServer {
                 machines.add(x);
             }
             if (machines.size() == 0 || today.compareTo(s(c, "From")) < 0 || today.compareTo(s(c, "To")) > 0) continue;
+            if (!whole) {
+                out.add(obj("CampaignId", i(c, "CampaignId"), "CampaignName", s(c, "CampaignName"), "CampaignBanner", s(c, "CampaignBanner")));
+                continue;
+            }
             for (JsonObject q : list(c, "Questions")) {
                 JsonObject x = shape(q, "Id:i,Question,QuestionTypeId:i,TLength:i");
                 x.add("Details", shapeAll(list(q, "Details"), "Id:i,QuestionOption"));

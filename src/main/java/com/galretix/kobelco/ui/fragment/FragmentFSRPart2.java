@@ -418,7 +418,7 @@ public class FragmentFSRPart2 extends BaseFragment implements View.OnClickListen
                 JSONObject attObject = new JSONObject();
 
                 try {
-                    attObject.put("AttPartFPCId", 0);
+                    attObject.put("AttPartFPCId", AttachmentsId);
                     attObject.put("Quantity", 0);
                     attObject.put("TagType", "ATT");
 

@@ -94,6 +94,7 @@ public class FsrReportTest extends ServiceJobsBase {
         assertEquals(1, sent.get("FailureSubSubCategoryId").getAsInt());
         assertEquals(2, sent.get("ActionTakenId").getAsInt());
         assertEquals("2", sent.get("CDCode").getAsString());
+        assertEquals(1, sent.getAsJsonArray("ListOfAtt").get(0).getAsJsonObject().get("AttPartFPCId").getAsInt());
         assertEquals(1, sent.getAsJsonArray("ListOfWPORPart").get(0).getAsJsonObject().get("AttPartFPCId").getAsInt());
         assertEquals("Injector gasket", sent.get("OtherWPORPart").getAsString());
         assertFalse(sent.get("HourMeterImage").getAsString().isEmpty());

@@ -11,7 +11,9 @@ import android.os.Looper;
 
 import com.galretix.kobelco.service.OfflineSubmitService;
 import com.galretix.kobelco.ui.activity.MainActivity;
+import com.galretix.kobelco.utils.Cryptography_Android;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlarmManager;
@@ -24,6 +26,8 @@ public class OfflineSubmitTest extends ServiceJobsBase {
         MainActivity main = syncedEngineer();
         startAndEnd(main, accept(main, openServiceCalls(main), 1001), "Pending", "Parts not available", "Injector on order");
         assertEquals(1, db().getDataFromOffline().size());
+        String remarks = new JSONObject(db().getDataFromOffline().get(0).getData()).getJSONObject("Data")
+                .getJSONArray("ListOfJobDetailFinal").getJSONObject(0).getString("Remarks");
 
         ShadowAlarmManager.ScheduledAlarm alarm = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE)).getNextScheduledAlarm();
         assertEquals(2 * 60 * 60 * 1000, alarm.getIntervalMs());
@@ -38,6 +42,9 @@ public class OfflineSubmitTest extends ServiceJobsBase {
         waitFor(() -> db().getDataFromOffline().isEmpty());
         assertEquals(3, serverCall(1001).get("ServiceCallStatusId").getAsInt());
         assertEquals(1, serverCall(1001).getAsJsonArray("Reports").size());
+        // the report's remark goes encrypted, as the Offline Data screen sends it
+        assertEquals(Cryptography_Android.encryptMessage(remarks),
+                serverCall(1001).getAsJsonArray("Reports").get(0).getAsJsonObject().get("Remarks").getAsString());
         assertTrue(db().getJobStartEndDataOffline(1001).isEmpty());
     }
 }
