@@ -78,13 +78,15 @@ public class CampaignReportsTest extends AppTestBase {
         pressOk();
         tap(home.button_report);
         FragmentCampaignReports reports = shown(main, FragmentCampaignReports.class);
-        long machines = rows(AppDBConstants.TABLE_CAMPAIGN_MACHINE_LIST), questions = rows(AppDBConstants.TABLE_CAMPAIGN_QUESTION_LIST);
+        // the manager's sync brings the machines and questions of his dealers
+        assertEquals(7, rows(AppDBConstants.TABLE_CAMPAIGN_MACHINE_LIST));
+        assertEquals(9, rows(AppDBConstants.TABLE_CAMPAIGN_QUESTION_LIST));
 
         tap(reports.textViewCampaigns);
         pick("Monsoon Check-up Camp");
         // the report's campaign list leaves the synced visits as they were
-        assertEquals(machines, rows(AppDBConstants.TABLE_CAMPAIGN_MACHINE_LIST));
-        assertEquals(questions, rows(AppDBConstants.TABLE_CAMPAIGN_QUESTION_LIST));
+        assertEquals(7, rows(AppDBConstants.TABLE_CAMPAIGN_MACHINE_LIST));
+        assertEquals(9, rows(AppDBConstants.TABLE_CAMPAIGN_QUESTION_LIST));
         tap(reports.btnBarChart);
         waitFor(() -> reports.lay_graph_new.getChildCount() > 0);
         assertEquals(List.of("Western Earthmovers 2", "Southern Machines 1"), bars(reports.lay_graph_new));

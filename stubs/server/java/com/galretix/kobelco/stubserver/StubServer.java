@@ -221,7 +221,7 @@ public class StubServer {
             case "KBLMessageBroadcaster/InsertMessageReply": return messageReply(d);
             case "KBLMarketInformation/InsertMarketInformation": return marketInformation(d);
             case "CampaignInformation/GetCampaignSyncData": return campaigns("Campaigns", Collections.singleton(i(d, "DealerId")), true);
-            case "CampaignInformation/GetCampaignSyncDataforASMRSM":
+            case "CampaignInformation/GetCampaignSyncDataforASMRSM": return campaigns("Campaigns", dealersOf(user(i(d, "UserId"))), true);
             case "CampaignInformation/GetAllCampaignsWithMappedDealers": return campaigns("Campaigns", dealersOf(user(i(d, "UserId"))), false);
             case "CampaignManagement/GetDealerCampaignsList": return campaigns("DealerCampaigns", Collections.singleton(i(d, "DealerId")), false);
             case "CampaignMobile/InsertCampaignData": return campaignData(d);
