@@ -102,15 +102,15 @@ public class AttachmentAdapter extends BaseAdapter {
      */
     public JSONArray getCheckedItems() {
         JSONArray item = new JSONArray();
-        for (int I = 0; I < data.size(); I++) {
+        for (int I = 0; I < tempData.size(); I++) {
             JSONObject obj = new JSONObject();
 
-            if (data.get(I).isCheck()) {
+            if (tempData.get(I).isCheck()) {
                 try {
-                    obj.put("id", data.get(I).getItemId());
-                    obj.put("quant", data.get(I).getQty());
-                    obj.put("name", data.get(I).getItemName());
-                    if (data.get(I).getQty() != null) {
+                    obj.put("id", tempData.get(I).getItemId());
+                    obj.put("quant", tempData.get(I).getQty());
+                    obj.put("name", tempData.get(I).getItemName());
+                    if (tempData.get(I).getQty() != null) {
                         item.put(obj);
                     }
                 } catch (JSONException e) {
@@ -140,6 +140,24 @@ public class AttachmentAdapter extends BaseAdapter {
 
             holder.cbItem = (CheckBox) convertView.findViewById(R.id.checkBoxItem);
             holder.etCheck = (EditText) convertView.findViewById(R.id.editTextChecked);
+            holder.etCheck.addTextChangedListener(new TextWatcher() {
+                @Override
+                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+                }
+
+                @Override
+                public void onTextChanged(CharSequence s, int start, int before, int count) {
+                    // Every keystroke is stored straight into the item, so the model always holds the
+                    // field's text.
+                    data.get(holder.pos).setQty(s.toString());
+                }
+
+                @Override
+                public void afterTextChanged(Editable s) {
+
+                }
+            });
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();
@@ -166,25 +184,6 @@ public class AttachmentAdapter extends BaseAdapter {
                     data.get(holder.pos).setQty("");
                     holder.etCheck.setText("");
                 }
-            }
-        });
-
-        holder.etCheck.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // Every keystroke is stored straight into the item, so the model always holds the
-                // field's text.
-                data.get(holder.pos).setQty(s.toString());
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-
             }
         });
 
