@@ -99,13 +99,13 @@ public class CompetitionAdapter extends BaseAdapter {
 
     public JSONArray getCheckedItems() {
         JSONArray item = new JSONArray();
-        for (int I = 0; I < data.size(); I++) {
+        for (int I = 0; I < tempData.size(); I++) {
             JSONObject obj = new JSONObject();
 
-            if (data.get(I).isCheck()) {
+            if (tempData.get(I).isCheck()) {
                 try {
-                    obj.put("id", data.get(I).getItemId());
-                    obj.put("name", data.get(I).getItemName());
+                    obj.put("id", tempData.get(I).getItemId());
+                    obj.put("name", tempData.get(I).getItemName());
                     item.put(obj);
                 } catch (JSONException e) {
                     e.printStackTrace();
