@@ -104,9 +104,12 @@ public class PDIChildAdapter extends BaseAdapter {
         holder.edtRemarks = (EditText) convertView.findViewById(R.id.edtRemarks);
         holder.edtNumber = (EditText) convertView.findViewById(R.id.edtNumber);
         convertView.setTag(holder);
-        // Vector.add(index, e) throws if index is greater than the current size. A new model can
-        // therefore only be inserted when every earlier position already has one.
+        // Vector.add(index, e) throws if index is greater than the current size, so every earlier
+        // position first gets an empty model.
         if (PDIChecklistModelArrayList.size() <= position) {
+            while (PDIChecklistModelArrayList.size() < position) {
+                PDIChecklistModelArrayList.add(new PDIChecklistModel());
+            }
             PDIChecklistModel = new PDIChecklistModel();
             PDIChecklistModelArrayList.add(position, PDIChecklistModel);
         } else {
@@ -284,8 +287,7 @@ public class PDIChildAdapter extends BaseAdapter {
                     if (newJobArrayList.get(position).getId() == 27 || newJobArrayList.get(position).getId() == 28) {
                         try {
                             // Items 27 to 29 compare as double, so "12.5" passes the check.
-                            // Integer.parseInt then throws, and the model keeps its previous
-                            // number.
+                            // Integer.parseInt then throws, and the field is cleared.
                             if (Double.valueOf(Double.parseDouble(string)) > 50) {
                                 ToastUtils.showToast(context,
                                         "Value should be min 0 and max 50");
@@ -304,6 +306,12 @@ public class PDIChildAdapter extends BaseAdapter {
                             }
                         } catch (NumberFormatException e) {
                             e.printStackTrace();
+                            if (string.isEmpty()) {
+                                PDIChecklistModel = PDIChecklistModelArrayList.elementAt(position);
+                                PDIChecklistModel.setNumber(0);
+                            } else {
+                                holder.edtNumber.setText("");
+                            }
                         }
                     } else if (newJobArrayList.get(position).getId() == 29) {
                         try {
@@ -323,6 +331,12 @@ public class PDIChildAdapter extends BaseAdapter {
                             }
                         } catch (NumberFormatException e) {
                             e.printStackTrace();
+                            if (string.isEmpty()) {
+                                PDIChecklistModel = PDIChecklistModelArrayList.elementAt(position);
+                                PDIChecklistModel.setNumber(0);
+                            } else {
+                                holder.edtNumber.setText("");
+                            }
                         }
                     } else if (newJobArrayList.get(position).getId() == 30) {
                         // For items 30 to 32, 54 and 55, integer-only input is switched on by the
@@ -346,6 +360,12 @@ public class PDIChildAdapter extends BaseAdapter {
                             }
                         } catch (NumberFormatException e) {
                             e.printStackTrace();
+                            if (string.isEmpty()) {
+                                PDIChecklistModel = PDIChecklistModelArrayList.elementAt(position);
+                                PDIChecklistModel.setNumber(0);
+                            } else {
+                                holder.edtNumber.setText("");
+                            }
                         }
                     } else if (newJobArrayList.get(position).getId() == 31) {
                         holder.edtNumber.setInputType(InputType.TYPE_CLASS_NUMBER);
@@ -367,6 +387,12 @@ public class PDIChildAdapter extends BaseAdapter {
                             }
                         } catch (NumberFormatException e) {
                             e.printStackTrace();
+                            if (string.isEmpty()) {
+                                PDIChecklistModel = PDIChecklistModelArrayList.elementAt(position);
+                                PDIChecklistModel.setNumber(0);
+                            } else {
+                                holder.edtNumber.setText("");
+                            }
                         }
                     } else if (newJobArrayList.get(position).getId() == 32) {
                         holder.edtNumber.setInputType(InputType.TYPE_CLASS_NUMBER);
@@ -388,6 +414,12 @@ public class PDIChildAdapter extends BaseAdapter {
                             }
                         } catch (NumberFormatException e) {
                             e.printStackTrace();
+                            if (string.isEmpty()) {
+                                PDIChecklistModel = PDIChecklistModelArrayList.elementAt(position);
+                                PDIChecklistModel.setNumber(0);
+                            } else {
+                                holder.edtNumber.setText("");
+                            }
                         }
                     } else if (newJobArrayList.get(position).getId() == 54 || newJobArrayList.get(position).getId() == 55) {
                         holder.edtNumber.setInputType(InputType.TYPE_CLASS_NUMBER);
@@ -403,6 +435,12 @@ public class PDIChildAdapter extends BaseAdapter {
                             PDIChecklistModelArrayList.set(position, PDIChecklistModel);
                         } catch (NumberFormatException e) {
                             e.printStackTrace();
+                            if (string.isEmpty()) {
+                                PDIChecklistModel = PDIChecklistModelArrayList.elementAt(position);
+                                PDIChecklistModel.setNumber(0);
+                            } else {
+                                holder.edtNumber.setText("");
+                            }
                         }
                     }
                 }
