@@ -106,9 +106,12 @@ public class PMChildAdapter extends BaseAdapter {
 
         holder.textViewName.setText(newJobArrayList.get(position).getMaintainanceToPerform());
 
-        // A model is created the first time a row is shown. Vector.add at an index needs position
-        // no larger than the current size, so rows must be first reached in ascending order.
+        // A model is created the first time a row is shown. Earlier rows not yet shown get an
+        // empty model too, so the index always equals the row position.
         if (pmChecklistModels.size() <= position) {
+            while (pmChecklistModels.size() < position) {
+                pmChecklistModels.add(new PMChecklistModel());
+            }
             pmChecklistModel = new PMChecklistModel();
             pmChecklistModels.add(position, pmChecklistModel);
         } else {
@@ -131,7 +134,7 @@ public class PMChildAdapter extends BaseAdapter {
             // selected id of 0 means nothing is chosen.
             if (pmChecklistModel.isEditTextNumberVisible()) {
                 holder.edtNumber.setVisibility(View.VISIBLE);
-                holder.edtNumber.setText("" + pmChecklistModel.getNumber());
+                holder.edtNumber.setText(pmChecklistModel.getNumber() == -1 ? "" : "" + pmChecklistModel.getNumber());
             } else {
                 if (pmChecklistModel.getSelctedRadioButton() != 0) {
                     holder.edtNumber.setVisibility(View.VISIBLE);
@@ -244,16 +247,15 @@ public class PMChildAdapter extends BaseAdapter {
                 pmChecklistModel.setControlTypeId(radiosButton.getId());
 
 
-                // The two flags are cross-linked. After a selection both end up equal to the
-                // earlier number flag. When that flag was false, the number is reset to -1 and the
-                // remarks are cleared.
+                // The two flags are cross-linked. When the number flag was false, the number is
+                // reset to -1, and the remarks are kept only if some text was typed.
                 if (pmChecklistModel.isEditTextNumberVisible()) {
                     pmChecklistModel.setNumber(pmChecklistModel.getNumber());
                     pmChecklistModel.setEditTextRemarkVisible(true);
                 } else {
                     // -1 marks "no reading" throughout this adapter.
                     pmChecklistModel.setNumber(-1);
-                    pmChecklistModel.setEditTextRemarkVisible(false);
+                    pmChecklistModel.setEditTextRemarkVisible(!StringUtils.isNullOrEmpty(pmChecklistModel.getRemarks()));
                 }
 
                 if (pmChecklistModel.isEditTextRemarkVisible()) {
