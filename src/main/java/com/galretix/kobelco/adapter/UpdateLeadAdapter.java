@@ -105,8 +105,15 @@ public class UpdateLeadAdapter extends BaseAdapter {
         setTextWithSpan(holder.textViewSrNo, "Sr. No. :", " " + (i + 1));
 
         // Each field parses the offline JSON again. If get() finds no key it throws, and this
-        // field and all later ones keep their earlier text, which on a recycled row belongs to
-        // another lead.
+        // field and all later ones stay blank.
+        holder.textViewSalesLeadId.setText("");
+        holder.textViewMobileNo.setText("");
+        holder.textViewSecondaryMobileNo.setText("");
+        holder.textViewProspectName.setText("");
+        holder.textViewProductQty.setText("");
+        holder.textViewDistrict.setText("");
+        holder.textViewPurposeOfVisit.setText("");
+        holder.textViewStageOfLead.setText("");
         try {
             setTextWithSpan(holder.textViewSalesLeadId, "Sales Lead Id :", " " + new JSONObject(updateLeads.get(i).getOfflineData()).get("SalesLeadId"));
             // MobileNo and ProspectName are stored encrypted; SecMobNo and the other fields are
