@@ -115,9 +115,8 @@ public class BaseApplication extends Application implements Serializable, Clonea
         File myFile = new File(folder, "serviceCall_" + callID + ".txt");
         Uri uri = Uri.fromFile(myFile);
         File file_to_be_written = new File(uri.getPath());
-        try {
-            FileOutputStream fOut = new FileOutputStream(file_to_be_written);
-            OutputStreamWriter writer = new OutputStreamWriter(fOut);
+        try (FileOutputStream fOut = new FileOutputStream(file_to_be_written);
+             OutputStreamWriter writer = new OutputStreamWriter(fOut)) {
             writer.append(offlineData);
             writer.close();
             fOut.flush();
@@ -142,14 +141,15 @@ public class BaseApplication extends Application implements Serializable, Clonea
             File myFile = new File(folder, "serviceCall_" + callID + ".txt");
             Uri uri = Uri.fromFile(myFile);
             File file_to_be_read = new File(uri.getPath());
-            FileInputStream fIn = new FileInputStream(file_to_be_read);
-            InputStream inputStream = new DataInputStream(fIn);
-            BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream));
-            String receiveString;
-            while ((receiveString = reader.readLine()) != null) {
-                ret += receiveString;
+            try (FileInputStream fIn = new FileInputStream(file_to_be_read)) {
+                InputStream inputStream = new DataInputStream(fIn);
+                BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream));
+                String receiveString;
+                while ((receiveString = reader.readLine()) != null) {
+                    ret += receiveString;
+                }
+                inputStream.close();
             }
-            inputStream.close();
             Logger.e("Exception", "File read successfully: ");
         } catch (IOException e) {
             e.printStackTrace();
