@@ -48,6 +48,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Objects;
+import java.util.zip.GZIPInputStream;
 
 import org.json.JSONObject;
 
@@ -236,7 +237,8 @@ public class BaseFragment extends Fragment implements NetworkCallback {
                 // nothing to it.
                 if (connection.getResponseCode() == HttpURLConnection.HTTP_OK) {
                     // A failure to open the response stream counts as a download error
-                    InputStream connectionInput = connection.getInputStream();
+                    InputStream connectionInput = "gzip".equalsIgnoreCase(connection.getContentEncoding())
+                            ? new GZIPInputStream(connection.getInputStream()) : connection.getInputStream();
                     // Try-with-resources closes both the response stream and the file stream, even
                     // when the copy fails partway.
                     try (InputStream inputStream = connectionInput;
@@ -251,12 +253,13 @@ public class BaseFragment extends Fragment implements NetworkCallback {
                             outputStream.write(buffer, 0, bytesRead);
                         }
                         outputStream.flush();
+                        result = "success";
                     } catch (IOException e) {
                         e.printStackTrace();
+                        file.delete();
                     }
                 }
                 connection.disconnect();
-                result = "success";
             } catch (Exception e) {
 
             }
