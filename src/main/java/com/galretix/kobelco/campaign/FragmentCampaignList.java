@@ -98,7 +98,7 @@ public class FragmentCampaignList extends BaseFragment implements View.OnClickLi
 
     public void downloadInformation() {
         if (!textViewMachineNo.getText().toString().equalsIgnoreCase("Select")) {
-            if (downloadUrl.startsWith("http://")) {
+            if (downloadUrl.startsWith("http://") || downloadUrl.startsWith("https://")) {
                 fileName = downloadUrl.substring(downloadUrl.lastIndexOf('/') + 1);
                 downloadUrl = downloadUrl.replace("&","%26");
                 downloadUrl = downloadUrl.replace(" ","%20");
@@ -121,7 +121,7 @@ public class FragmentCampaignList extends BaseFragment implements View.OnClickLi
                             intent.setDataAndType(Uri.fromFile(file), "application/pdf");
                             intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
                             startActivity(intent);
-                        } else if (type.equalsIgnoreCase("video")) {
+                        } else if (type.equalsIgnoreCase("mp4")) {
                             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("file://" + file));
                             intent.setDataAndType(Uri.parse("file://" + file), "video/mp4");
                             startActivity(intent);
@@ -509,10 +509,12 @@ public class FragmentCampaignList extends BaseFragment implements View.OnClickLi
             }
             file = new File(folder, fileName);
 
+            HttpURLConnection connection = null;
+            HttpURLConnection connection2 = null;
+            InputStream input = null;
+            FileOutputStream output = null;
             try {
                 URL url = new URL(aurl[0]);
-                HttpURLConnection connection = null;
-                HttpURLConnection connection2 = null;
                 if (ApiConstants.IS_LIVE) {
                     connection2 = (HttpURLConnection) url.openConnection();
                 } else {
@@ -526,7 +528,6 @@ public class FragmentCampaignList extends BaseFragment implements View.OnClickLi
                 }
                 Log.e("ANDRO_ASYNC", "Lenght of file: " + lenghtOfFile);
 
-                InputStream input = null;
                 if (ApiConstants.IS_LIVE) {
                     input = connection2.getInputStream();
                 } else {
@@ -534,28 +535,34 @@ public class FragmentCampaignList extends BaseFragment implements View.OnClickLi
                 }
                 String PATH = downloadDirectory + File.separator + fileName;
 
-                FileOutputStream output = new FileOutputStream(PATH);
+                output = new FileOutputStream(PATH);
                 byte data[] = new byte[1024];
                 long total = 0;
                 int count;
                 while ((count = input.read(data)) != -1) {
                     total += count;
                     // publishing the progress....
-                    publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                    if (lenghtOfFile > 0) publishProgress("" + (int) ((total * 100) / lenghtOfFile));
                     output.write(data, 0, count);
                 }
 
                 output.flush();
-                output.close();
-                input.close();
-
-                if (ApiConstants.IS_LIVE) {
-                    connection2.disconnect();
-                } else {
-                    connection.disconnect();
-                }
             } catch (Exception e) {
                 e.printStackTrace();
+                return "failed";
+            } finally {
+                try {
+                    if (output != null) output.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                try {
+                    if (input != null) input.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                if (connection2 != null) connection2.disconnect();
+                if (connection != null) connection.disconnect();
             }
             return null;
         }
@@ -563,6 +570,11 @@ public class FragmentCampaignList extends BaseFragment implements View.OnClickLi
         @Override
         public void onPostExecute(String unused) {
             mProgressDialog.hide();
+            if (unused != null) {
+                file.delete();
+                Toast.makeText(getActivity(), "Download failed. Please try again.", Toast.LENGTH_SHORT).show();
+                return;
+            }
 
             AlertDialog.Builder alertDialog = new AlertDialog.Builder(getActivity());
             alertDialog.setTitle("Confirm");
@@ -582,7 +594,7 @@ public class FragmentCampaignList extends BaseFragment implements View.OnClickLi
                                     intent.setDataAndType(Uri.fromFile(file), "application/pdf");
                                     intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
                                     startActivity(intent);
-                                } else if (type.equalsIgnoreCase("video")) {
+                                } else if (type.equalsIgnoreCase("mp4")) {
                                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("file://" + file));
                                     intent.setDataAndType(Uri.parse("file://" + file), "video/mp4");
                                     startActivity(intent);
