@@ -149,6 +149,7 @@ public class FragmentCampaignReports extends BaseFragment implements View.OnClic
         // Target charts are appended to lay_graph one by one, so it is emptied first; otherwise
         // each press of "Show" would stack another set below the old one.
         lay_graph.removeAllViews();
+        llTable.removeAllViews();
         try {
             JSONObject jsonObjectMain = new JSONObject(response);
 
@@ -201,6 +202,7 @@ public class FragmentCampaignReports extends BaseFragment implements View.OnClic
             txtNationalMachinesCovered.setText("National Machine Coverage : " + new DecimalFormat("##.##").format(campaignMasterModel.getNationalMachineCovered()) + " %");
 
         } catch (Exception e) {
+            showReportError(e);
         }
     }
 
@@ -310,7 +312,20 @@ public class FragmentCampaignReports extends BaseFragment implements View.OnClic
             txtNationalMachinesCovered.setText("National Machine Coverage : " + new DecimalFormat("##.##").format(campaignMasterModel.getNationalMachineCovered()) + " %");
 
         } catch (Exception e) {
+            showReportError(e);
         }
+    }
+
+    /*clears a partly built report and tells the user it could not be shown*/
+    private void showReportError(Exception e) {
+        e.printStackTrace();
+        lay_graph.removeAllViews();
+        lay_graph_new.removeAllViews();
+        top_graph_title_layout.removeAllViews();
+        llTable.removeAllViews();
+        txtTitle.setText("");
+        title_view();
+        Toast.makeText(getActivity(), "Unable to load report", Toast.LENGTH_SHORT).show();
     }
 
     /**
