@@ -207,11 +207,12 @@ public class FragmentDocView extends BaseFragment implements  AdapterView.OnItem
                 file.mkdirs();
             }
             this.file = new File(file, fileNameDownload);
+            HttpURLConnection urlConnection = null;
+            HttpURLConnection httpURLConnection = null;
+            InputStream in = null;
+            OutputStream output = null;
             try {
                 URL url = new URL(aurl[0]);
-
-                HttpURLConnection urlConnection = null;
-                HttpURLConnection httpURLConnection = null;
 
                 // Live and non-live builds open the connection the same way, only through
                 // different variables.
@@ -230,7 +231,6 @@ public class FragmentDocView extends BaseFragment implements  AdapterView.OnItem
 
                 Log.e("ANDRO_ASYNC", "Lenght of file: " + lenghtOfFile);
 
-                InputStream in;
                 if (!ApiConstants.IS_LIVE) {
                     in = urlConnection.getInputStream();
                 } else {
@@ -238,7 +238,7 @@ public class FragmentDocView extends BaseFragment implements  AdapterView.OnItem
                 }
 
                 String path = downloadDirectory + File.separator + fileNameDownload;
-                OutputStream output = new FileOutputStream(path);
+                output = new FileOutputStream(path);
 
                 byte data[] = new byte[1024];
                 long total = 0;
@@ -247,7 +247,9 @@ public class FragmentDocView extends BaseFragment implements  AdapterView.OnItem
                     total += count;
                     // Progress is a percentage of the reported content length, e.g. 512000 of
                     // 1024000 bytes gives 50.
-                    publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                    if (lenghtOfFile > 0) {
+                        publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                    }
                     output.write(data, 0, count);
                 }
                 output.flush();
@@ -262,9 +264,31 @@ public class FragmentDocView extends BaseFragment implements  AdapterView.OnItem
 
             } catch (Exception e) {
 
-                // Any failure is only logged. onPostExecute then reports a missing file if nothing
-                // was written.
+                // Any failure is logged and a partly written file is deleted, so onPostExecute
+                // then reports a missing file.
                 e.printStackTrace();
+                if (output != null) {
+                    this.file.delete();
+                }
+            } finally {
+                try {
+                    if (output != null) {
+                        output.close();
+                    }
+                } catch (Exception ignored) {
+                }
+                try {
+                    if (in != null) {
+                        in.close();
+                    }
+                } catch (Exception ignored) {
+                }
+                if (urlConnection != null) {
+                    urlConnection.disconnect();
+                }
+                if (httpURLConnection != null) {
+                    httpURLConnection.disconnect();
+                }
             }
             return null;
         }
