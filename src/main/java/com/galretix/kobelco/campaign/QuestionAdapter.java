@@ -39,9 +39,9 @@ public class QuestionAdapter extends BaseAdapter {
     ArrayList<POJOCampaignQuestionList> pojoCampaignQuestionList;
     List<List<POJOAnswers>> answerMain;
     /**
-     * Static, and reassigned by every new adapter from that adapter's context.
+     * Created by each adapter from that adapter's context.
      */
-    private static LayoutInflater inflater = null;
+    private LayoutInflater inflater = null;
     QuestionAdapter.ViewHolder holder = null;
     Context mContext;
 
