@@ -28,6 +28,7 @@ import java.io.Serializable;
 import java.io.UnsupportedEncodingException;
 import java.net.HttpURLConnection;
 import java.net.SocketException;
+import java.net.SocketTimeoutException;
 import java.net.URL;
 import java.util.HashMap;
 import java.util.Map;
@@ -59,11 +60,12 @@ public class NetworkCall implements Serializable, Cloneable {
 	}
 
 	/**
-	 * A new dialog is made on each call and replaces the stored reference. Only the newest one can
-	 * then be dismissed. It cannot be cancelled by the user, so it stays until a response or an
+	 * A new dialog is made on each call and replaces the stored reference, after any dialog still
+	 * showing is dismissed. It cannot be cancelled by the user, so it stays until a response or an
 	 * error arrives.
 	 */
 	private void showProgressDialog() {
+		dismissProgressDialog();
 		this.pDialog = new ProgressDialog(this.context);
 		this.pDialog.setMessage("Loading...");
 		this.pDialog.setCancelable(false);
@@ -125,7 +127,7 @@ public class NetworkCall implements Serializable, Cloneable {
 				HashMap hashMap = new HashMap();
 				hashMap.put("Authorization", "S09CRUxDTw== :S09CRUxDT0FQSQ==");
 				// the login call is made before an employee id is known
-				if (!NetworkCall.this.url.equalsIgnoreCase(ApiConstants.BASE_URL + "KBLEmployee/ValidateCredential")) {
+				if (!getUrl().equalsIgnoreCase(ApiConstants.BASE_URL + "KBLEmployee/ValidateCredential")) {
 					// When no EmployeeID is stored, the header is sent as "0".
 					hashMap.put("UserId", "" + AppSharedPreference.getInt("EmployeeID", 0, NetworkCall.this.context));
 				}
@@ -149,7 +151,7 @@ public class NetworkCall implements Serializable, Cloneable {
 	}
 	/**
 	 * Every line ends with '\n', including the last one, and the platform default charset is used.
-	 * The stream is always closed. After an IOException, whatever was read so far is returned.
+	 * The stream is always closed. After an IOException, null is returned.
 	 */
 	private String convertStreamToString(InputStream inputStream) {
 		BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream));
@@ -165,6 +167,7 @@ public class NetworkCall implements Serializable, Cloneable {
 			}
 		}catch (IOException e2) {
 			e2.printStackTrace();
+			return null;
 		} finally {
 			try {
 				inputStream.close();
@@ -188,10 +191,12 @@ public class NetworkCall implements Serializable, Cloneable {
 		Log.e("final URL", requestUrl);
 		try {
 			httpURLConnection = (HttpURLConnection) new URL(requestUrl).openConnection();
+			httpURLConnection.setConnectTimeout(60000);
+			httpURLConnection.setReadTimeout(60000);
 			int responseCode;
 			try {
 				responseCode = httpURLConnection.getResponseCode();
-			} catch (SocketException e) {
+			} catch (SocketException | SocketTimeoutException e) {
 				// a socket failure while waiting for the response is reported as a timeout
 				return "ETIMEOUT";
 			}
