@@ -955,10 +955,6 @@ public class ParseData implements Serializable, Cloneable {
 		parseSalesListOfTypeOfInfo(mSyncMainModel.getData().getListOfTypeOfInfo(), mContext);
 		parseSalesListOfMarketInfoType(mSyncMainModel.getData().getListOfMarketInfoType(), mContext);
 		parseSalesListOfCompetitionModel(mSyncMainModel.getData().getListOfCompetitionModel(), mContext);
-		parseSalesListOfCompetitionModel(mSyncMainModel.getData().getListOfCompetitionModel(), mContext);
-		parseSalesListOfCompetitionModel(mSyncMainModel.getData().getListOfCompetitionModel(), mContext);
-		parseSalesListOfCompetitionModel(mSyncMainModel.getData().getListOfCompetitionModel(), mContext);
-		parseSalesListOfCompetitionModel(mSyncMainModel.getData().getListOfCompetitionModel(), mContext);
 		parseListOfFsrAtt(mSyncMainModel.getData().getListOfFsrAtt());
 		parseListOfFailureCategory(mSyncMainModel.getData().getListOfFailureCategory());
 		parseListOfFailureSubCategory(mSyncMainModel.getData().getListOfFailureSubCategory());

@@ -40,7 +40,8 @@ public class MasterDataSyncTest {
             + "ListOfJobStatus:[{Id:3,JobStatus:'Pending'},{Id:4,JobStatus:'Completed'}],"
             + "ListOfReason:[{Id:1,Reason:'Parts awaited'}],"
             + "ListOfMachineStatus:[{Id:1,Name:'Running'}],ListOfFSRAtt:[{Id:4,Name:'Bucket'}],"
-            + "ListOfFailureCategory:[{FailureCategoryId:7,FailureCategory:'Engine'}]}}";
+            + "ListOfFailureCategory:[{FailureCategoryId:7,FailureCategory:'Engine'}],"
+            + "ListOfCompetitionModel:[{CompetitionId:1,CompetitionModelId:5,CompetitionModelName:'SK200',IsActive:1}]}}";
 
     private final Context context = RuntimeEnvironment.getApplication();
 
@@ -66,6 +67,7 @@ public class MasterDataSyncTest {
         assertEquals("Running", db().getMachineStatusName(1));
         assertEquals("Bucket", db().getAttNameNew(4));
         assertEquals(7, db().getFailureCategoryId("Engine"));
+        assertEquals(1, db().getDataForCompetitionModels().size());
         assertTrue(AppSharedPreference.getBoolean("APPSYNCSTATUS", false, context));
 
         // a second sync replaces the lists instead of adding to them
