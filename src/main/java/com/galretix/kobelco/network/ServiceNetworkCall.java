@@ -25,6 +25,7 @@ import java.io.Serializable;
 import java.io.UnsupportedEncodingException;
 import java.net.HttpURLConnection;
 import java.net.SocketException;
+import java.net.SocketTimeoutException;
 import java.net.URL;
 import java.util.HashMap;
 import java.util.Map;
@@ -108,14 +109,16 @@ public class ServiceNetworkCall implements Serializable,Cloneable {
             int responseCode;
             try {
                 responseCode = urlConnection.getResponseCode();
-            } catch (SocketException ex) {
+            } catch (SocketException | SocketTimeoutException ex) {
                 // The finally block still runs on this return, so the connection is disconnected.
                 return "ETIMEOUT";
             }
             if (responseCode == HttpURLConnection.HTTP_OK) {
                 InputStream in = new BufferedInputStream(urlConnection.getInputStream());
                 result = convertStreamToString(in);
-                Logger.e("API GET RESPONSE ", result);
+                if (result != null) {
+                    Logger.e("API GET RESPONSE ", result);
+                }
             } else {
                 Logger.e("Error in response ", "HTTP Error Code " + responseCode + " : " + urlConnection.getResponseMessage());
             }
@@ -207,7 +210,7 @@ public class ServiceNetworkCall implements Serializable,Cloneable {
 
     /**
      * Reads with the platform default charset and appends '\n' after every line, so "a\r\nb"
-     * becomes "a\nb\n". On a read error it returns what was read so far, and the stream is always
+     * becomes "a\nb\n". On a read error it returns null, and the stream is always
      * closed.
      */
     private String convertStreamToString(InputStream is) {
@@ -220,6 +223,7 @@ public class ServiceNetworkCall implements Serializable,Cloneable {
             }
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
         } finally {
             try {
                 is.close();
