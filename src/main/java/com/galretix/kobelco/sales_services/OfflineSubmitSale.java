@@ -56,9 +56,9 @@ public class OfflineSubmitSale extends Service implements NetworkCallback {
 
             notificationManager.createNotificationChannel(channel);
 
-            // Last four digits of the current time, 0 to 9999; for example, a time ending in
-            // 1234567 gives 4567.
-            int notifyID = (int) ((System.currentTimeMillis() % 10000));
+            // Last four digits of the current time plus one, 1 to 10000; for example, a time
+            // ending in 1234567 gives 4568.
+            int notifyID = (int) ((System.currentTimeMillis() % 10000)) + 1;
 
             Notification notification = new Notification.Builder(OfflineSubmitSale.this, CHANNEL_ID).build();
 
@@ -71,6 +71,8 @@ public class OfflineSubmitSale extends Service implements NetworkCallback {
     public int onStartCommand(Intent intent, int flags, int startId) {
         if (BaseApplication.getInstance().isNetworkAvailable()) {
             submitOfflineData();
+        } else {
+            stopSelf();
         }
         // The system does not restart the service after killing it; pending rows wait for the next
         // start.
