@@ -61,7 +61,7 @@ public class OfflineSubmitService extends Service implements NetworkCallback {
             NotificationChannel notificationChannel = o50.a(NOTIFICATION_CHANNEL_ID, "Kobelco App", NotificationManager.IMPORTANCE_DEFAULT);
             notificationManager.createNotificationChannel(notificationChannel);
 
-            int notificationId = (int) (System.currentTimeMillis() % 10000);
+            int notificationId = (int) (System.currentTimeMillis() % 10000) + 1;
 
             z90.a();
             Notification notification = y90.a(this, NOTIFICATION_CHANNEL_ID)
@@ -78,6 +78,8 @@ public class OfflineSubmitService extends Service implements NetworkCallback {
 
             submitOfflineData();
 
+        }else{
+            stopSelf();
         }
         // Not recreated after being killed; the next upload needs a new start.
         return START_NOT_STICKY;
