@@ -101,6 +101,7 @@ public class ForgotPasswordActivity extends BaseActivity implements View.OnClick
                 msg = response.getString(getString(R.string.Message));
             } catch (JSONException e) {
                 e.printStackTrace();
+                msg = getString(R.string.toast_unexpected_error);
             }
 
             if (apiName.equalsIgnoreCase("KBLEmployee/ForgotPassword")) {
