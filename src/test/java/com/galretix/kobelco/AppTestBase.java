@@ -7,6 +7,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -88,6 +89,7 @@ public abstract class AppTestBase {
     public Intent submitLogin(LoginActivity login, String user, String password) {
         ((EditText) login.findViewById(R.id.edtUserName)).setText(user);
         ((EditText) login.findViewById(R.id.edtPassword)).setText(password);
+        ((CheckBox) login.findViewById(R.id.checkBoxTerms)).setChecked(true);
         login.findViewById(R.id.btnLogin).performClick();
         return nextStarted(login);
     }

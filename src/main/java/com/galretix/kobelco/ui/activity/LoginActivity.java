@@ -41,6 +41,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 
     private EditText edtUserName;
     private EditText edtPassword;
+    private CheckBox checkBoxTerms;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -74,7 +75,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         edtUserName = findViewById(R.id.edtUserName);
         edtPassword = findViewById(R.id.edtPassword);
 
-        CheckBox checkBoxTerms = findViewById(R.id.checkBoxTerms);
+        checkBoxTerms = findViewById(R.id.checkBoxTerms);
 
         Button btnLogin = findViewById(R.id.btnLogin);
         btnLogin.setOnClickListener(this);
@@ -138,6 +139,9 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         } else if (edtPassword.getText().toString().trim().length() == 0) {
             status = false;
             ToastUtils.showToast(this, getString(R.string.login_password));
+        } else if (!checkBoxTerms.isChecked()) {
+            status = false;
+            ToastUtils.showToast(this, "Please accept the terms and conditions");
         }
         return status;
     }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.galretix.kobelco.AppTestBase;
@@ -14,6 +15,7 @@ import com.galretix.kobelco.dialog.AppAlertDialog;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
@@ -28,10 +30,14 @@ public class LoginTest extends AppTestBase {
     }
 
     @Test
-    public void wrongPasswordIsRefused() {
+    public void untickedTermsAndWrongPasswordAreRefused() {
         LoginActivity login = openLogin();
         ((TextView) login.findViewById(R.id.edtUserName)).setText("engineer1");
         ((TextView) login.findViewById(R.id.edtPassword)).setText("wrong");
+        login.findViewById(R.id.btnLogin).performClick();
+        assertEquals("Please accept the terms and conditions", ShadowToast.getTextOfLatestToast());
+        assertNull(ShadowDialog.getLatestDialog());
+        ((CheckBox) login.findViewById(R.id.checkBoxTerms)).setChecked(true);
         login.findViewById(R.id.btnLogin).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof AppAlertDialog);
         Dialog refusal = ShadowDialog.getLatestDialog();

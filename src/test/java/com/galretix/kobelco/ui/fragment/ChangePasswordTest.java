@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.galretix.kobelco.AppTestBase;
@@ -58,6 +59,7 @@ public class ChangePasswordTest extends AppTestBase {
 
         LoginActivity withOld = openLogin();
         ((TextView) withOld.findViewById(R.id.edtPassword)).setText("Test@123");
+        ((CheckBox) withOld.findViewById(R.id.checkBoxTerms)).setChecked(true);
         withOld.findViewById(R.id.btnLogin).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog().isShowing() && dialogText().equals("Invalid username or password."));
         assertNull(shadowOf(withOld).getNextStartedActivity());
