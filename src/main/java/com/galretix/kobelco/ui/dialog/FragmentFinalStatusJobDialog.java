@@ -241,7 +241,7 @@ public class FragmentFinalStatusJobDialog extends DialogFragment implements View
                 RadioButton radioButtonClose = group.findViewById(checkedId);
                 String strSelectedStatus = radioButtonClose.getText().toString();
 
-                if(strSelectedStatus.equalsIgnoreCase("Pending")) {
+                if(!strSelectedStatus.equalsIgnoreCase("Completed")) {
                     autoListOfReason.setText(null);
                     reasonId=0;
                     relReason.setVisibility(View.VISIBLE);
