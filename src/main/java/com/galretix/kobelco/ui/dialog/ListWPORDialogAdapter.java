@@ -117,6 +117,24 @@ public class ListWPORDialogAdapter extends BaseAdapter{
 			holder = new ViewHolder();
 			holder.cbItem = (CheckBox) view.findViewById(R.id.checkBoxItem);
 			holder.etCheck = (EditText) view.findViewById(R.id.editTextChecked);
+			holder.etCheck.addTextChangedListener(new TextWatcher() {
+			
+				@Override
+				public void onTextChanged(CharSequence arg0, int arg1, int arg2,
+						int arg3) {
+
+					data.get(holder.pos).setQty(arg0.toString());
+
+				}
+			
+				@Override
+				public void beforeTextChanged(CharSequence s, int start, int count,
+						int after) { }
+			
+				@Override
+				public void afterTextChanged(Editable s) {	}
+			
+				});
 			view.setTag(holder);
 		} else{
 			holder = (ViewHolder) view.getTag();
@@ -150,25 +168,6 @@ public class ListWPORDialogAdapter extends BaseAdapter{
 			}
 
 		});
-
-		holder.etCheck.addTextChangedListener(new TextWatcher() {
-			
-			@Override
-			public void onTextChanged(CharSequence arg0, int arg1, int arg2,
-					int arg3) {
-
-				data.get(holder.pos).setQty(arg0.toString());
-
-			}
-			
-			@Override
-			public void beforeTextChanged(CharSequence s, int start, int count,
-					int after) { }
-			
-			@Override
-			public void afterTextChanged(Editable s) {	}
-			
-			});
 
 		// Runs after the check listener is attached, so a state change here fires it for this row.
 		if(data.get(holder.pos).isCheck()){
