@@ -209,6 +209,11 @@ public class FragmentAttendance extends BaseFragment implements View.OnClickList
      * the last selection left in them.
      */
     private void proceedNext() {
+        String type = AppSharedPreference.getString("attendance", "", getActivity());
+        if (type.equalsIgnoreCase("Leave") || type.equalsIgnoreCase("Schedule")) {
+            ToastUtils.showToast(getActivity(), "Please submit the " + type + " details in its dialog.");
+            return;
+        }
         String remark = edt_remark.getText().toString().trim();
         apiCall("KBLAttendance/InsertAttendance", RequestParams.getInstance().getAttendanceParams(
                 AttId, IsParentId, getCurrentDate(), "", remark, emp_id), this);
