@@ -72,7 +72,7 @@ public class FragmentChangePassword extends BaseFragment implements View.OnClick
             ToastUtils.showToast(getActivity(), "Your password must be at least 8 characters long and contain at least 1 special character, 1 upper case letter, 1 lower case letter and 1 number.");
         } else if (!etOldPass.getText().toString().equalsIgnoreCase(AppSharedPreference.getString("app_password", "", getActivity()))) {
             ToastUtils.showToast(getActivity(), getString(R.string.Password_not_match));
-        } else if (!etNewPass.getText().toString().equalsIgnoreCase(etConfirmPass.getText().toString())) {
+        } else if (!etNewPass.getText().toString().equals(etConfirmPass.getText().toString())) {
             ToastUtils.showToast(getActivity(), getString(R.string.New_password_not_match));
         } else {
             isValid = true;

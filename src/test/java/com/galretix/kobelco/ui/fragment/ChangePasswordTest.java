@@ -88,7 +88,7 @@ public class ChangePasswordTest extends AppTestBase {
         assertEquals("Please enter confirm password.", ShadowToast.getTextOfLatestToast());
         submit(screen, "Wrong@123", "Fresh#2027", "Fresh#2027");
         assertEquals("Old password is incorrect.", ShadowToast.getTextOfLatestToast());
-        submit(screen, "Test@123", "Fresh#2027", "Fresh#2028");
+        submit(screen, "Test@123", "Fresh#2027", "fresh#2027");
         assertEquals("New password and confirm password do not match.", ShadowToast.getTextOfLatestToast());
 
         shadowOf(Looper.getMainLooper()).idle();
