@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.TableLayout;
 import android.widget.TableRow;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
 
@@ -211,12 +212,15 @@ public class FragmentDashboardReport1 extends BaseFragment {
 
                 }
             }
-            // This is reached only when nothing above threw. A null getData() or a failing
-            // database call jumps to the outer catch, which skips the base class handling as well.
-            super.onSuccess(object, apiName);
         } catch (Exception e) {
             e.printStackTrace();
+            // A null getData() or a failing database call lands here; the user is told the
+            // report could not be loaded.
+            if (getContext() != null) {
+                Toast.makeText(getContext(), "Unable to load report", Toast.LENGTH_SHORT).show();
+            }
         }
+        super.onSuccess(object, apiName);
     }
 
     /**
