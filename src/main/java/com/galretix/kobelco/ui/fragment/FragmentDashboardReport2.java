@@ -276,7 +276,7 @@ public class FragmentDashboardReport2 extends BaseFragment implements View.OnCli
     /**
      * Bundle keys must match what FragmentDashboardReport3 reads, including the lower case
      * "endDate" next to "StartDate". The dates come from the startDate and endDate fields, which
-     * only the date pickers set.
+     * the date pickers and onResume set.
      */
     private void navigate(int callTypeId, int dealerId) {
         FragmentDashboardReport3 fragmentDashboardReport3 = new FragmentDashboardReport3();
@@ -390,10 +390,11 @@ public class FragmentDashboardReport2 extends BaseFragment implements View.OnCli
         if (!StringUtils.isNullOrEmpty(AppSharedPreference.getString("StartDate", "", getContext())) && !StringUtils.isNullOrEmpty(AppSharedPreference.getString("EndDate", "", getContext()))) {
 
             if (!AppSharedPreference.getString("StartDate", "", getContext()).equalsIgnoreCase("") && !AppSharedPreference.getString("EndDate", "", getContext()).equalsIgnoreCase("")) {
-                // Only the text views are restored here; startDate and endDate keep whatever the
-                // pickers last set.
+                // The text views and the startDate and endDate fields are restored here.
                 txvStartDate.setText(AppSharedPreference.getString("StartDate", "", getContext()));
                 txvEndDate.setText(AppSharedPreference.getString("EndDate", "", getContext()));
+                startDate = txvStartDate.getText().toString();
+                endDate = txvEndDate.getText().toString();
                 proceedNext();
             }
         }
@@ -425,8 +426,8 @@ public class FragmentDashboardReport2 extends BaseFragment implements View.OnCli
                 if (strMessageCode == 302 || strMessageCode == 201 || strMessageCode == 202) {
 
                     AssignedCallReport assignedCallReport = new Gson().fromJson(responsePacket.toString(), AssignedCallReport.class);
-                    // Both local tables are cleared only when the list has entries, so an empty
-                    // result leaves the previous data and table on screen.
+                    // Both local tables are cleared for every result, so an empty result shows an
+                    // empty table.
                     if (assignedCallReport.getData().getListOfServiceCallReport() != null && !assignedCallReport.getData().getListOfServiceCallReport().isEmpty() && assignedCallReport.getData().getListOfServiceCallReport().size() > 0) {
                         BaseApplication.getInstance().getAppDatabase().delete_dashboard_report("DASHBOARD_REPORT");
                         BaseApplication.getInstance().getAppDatabase().delete_dashboard_report("DASHBOARD_REPORT_FINAL");
@@ -474,6 +475,10 @@ public class FragmentDashboardReport2 extends BaseFragment implements View.OnCli
                         // the raw table back in full.
                         setDataToTable();
 
+                    } else {
+                        BaseApplication.getInstance().getAppDatabase().delete_dashboard_report("DASHBOARD_REPORT");
+                        BaseApplication.getInstance().getAppDatabase().delete_dashboard_report("DASHBOARD_REPORT_FINAL");
+                        setDataToTable();
                     }
                 }
 
