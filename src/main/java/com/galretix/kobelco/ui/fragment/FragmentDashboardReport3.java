@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import com.google.gson.Gson;
 import com.galretix.kobelco.R;
@@ -114,6 +115,10 @@ public class FragmentDashboardReport3 extends BaseFragment implements TableEvent
             super.onSuccess(response, apiName);
         } catch (Exception e) {
             e.printStackTrace();
+            dismissProgressDialog();
+            if (getActivity() != null) {
+                Toast.makeText(getActivity(), "Unable to load report", Toast.LENGTH_SHORT).show();
+            }
         }
     }
 
