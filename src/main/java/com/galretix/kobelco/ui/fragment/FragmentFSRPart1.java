@@ -380,6 +380,9 @@ public class FragmentFSRPart1 extends BaseFragment implements View.OnClickListen
         if (edtHMR.getText().toString().trim().length() == 0) {
             ToastUtils.showToast(getContext(), getString(R.string.Enter_HMR));
             BaseApplication.showKeyBoard(edtHMR, getContext());
+        } else if (!isNumber(edtHMR.getText().toString())) {
+            ToastUtils.showToast(getContext(), getString(R.string.Enter_HMR));
+            BaseApplication.showKeyBoard(edtHMR, getContext());
         } else if (Double.parseDouble(edtHMR.getText().toString()) < Double.parseDouble(String.valueOf(getArguments().getInt("hmr")))) {
             ToastUtils.showToast(getContext(), "HMR will be greater than or equal to " + getArguments().getInt("hmr"));
         } else if (txvHMRDate.getText().toString().trim().length() == 0) {
@@ -418,6 +421,15 @@ public class FragmentFSRPart1 extends BaseFragment implements View.OnClickListen
             isValid = true;
         }
         return isValid;
+    }
+
+    private boolean isNumber(String value) {
+        try {
+            Double.parseDouble(value);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 
     /**
