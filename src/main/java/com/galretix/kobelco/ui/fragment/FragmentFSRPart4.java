@@ -163,7 +163,7 @@ public class FragmentFSRPart4 extends BaseFragment implements View.OnClickListen
 
             @Override
             public void onClear() {
-
+                sign = false;
             }
         });
         imageViewOverViewofFailureArea = fragmentView.findViewById(R.id.imageViewOverViewofFailureArea);
@@ -347,6 +347,8 @@ public class FragmentFSRPart4 extends BaseFragment implements View.OnClickListen
                     } catch (final ParseException e) {
                         e.printStackTrace();
                         Log.e("ParseException", "" + e.toString());
+                        ToastUtils.showToast(getContext(), "Mobile date and time is invalid.");
+                        return;
                     }
                     // Both values are formatted back with the same pattern before comparedDate
                     // sees them, so it receives strings in "yyyy-MM-dd'T'HH:mm:ss" form. When it
@@ -789,6 +791,7 @@ public class FragmentFSRPart4 extends BaseFragment implements View.OnClickListen
 
         } catch (JSONException e) {
             e.printStackTrace();
+            return;
         }
 
         // The payload is wrapped as {"Data": {"ListOfJobDetailFinal": [merged object]}}, with
