@@ -139,6 +139,8 @@ public class FragmentFSRPart5 extends BaseFragment implements View.OnClickListen
                 } catch (ParseException e) {
                     e.printStackTrace();
                     Log.e("ParseException", "" + e.toString());
+                    ToastUtils.showToast(getContext(), "Mobile date and time is invalid.");
+                    return;
                 }
                 modifiedCurrentDate = dateFormat.format(currentDateValue);
                 String modifiedEndDate = dateFormat.format(modifiedEndDateValue);
