@@ -155,6 +155,8 @@ public class FragmentFSRPart7 extends BaseFragment implements View.OnClickListen
                 } catch (ParseException e) {
                     e.printStackTrace();
                     Log.e("ParseException", e.toString() + "");
+                    ToastUtils.showToast(getContext(), "Mobile date and time is invalid.");
+                    return;
                 }
 
                 // Parse ignores text after the pattern, such as fractional seconds, and format
@@ -354,9 +356,8 @@ public class FragmentFSRPart7 extends BaseFragment implements View.OnClickListen
                 object.put("PartDescription", "");
                 object.put("WPORPartNo", "");
                 object.put("WPORQuantity", 0);
-                // data still holds the stored text of the last checklist read by the Next loop.
-                // This array carries that list's entries only, not the merged checkListJson.
-                object.put("ListofServiceCallChecklist", new JSONArray(data));
+                // Holds the entries of every checklist, gathered by the Next loop.
+                object.put("ListofServiceCallChecklist", checkListJson);
 
                 Logger.e("=====>", object.toString() + "");
             } catch (JSONException e) {
