@@ -530,7 +530,7 @@ public class FragmentFSRPart8 extends BaseFragment implements View.OnClickListen
 				ToastUtils.showToast(getContext(), "Please submit Boom");
 				return;
 			}
-			if(getArguments().getInt("parent_id")==5 && !pmChecklistModels.contains(new PMChecklistModel(54)) && !pmChecklistModels.contains(new PMChecklistModel(114)) && !pmChecklistModels.contains(new PMChecklistModel(179))
+			if(getArguments().getInt("parent_id")==5 && !pmChecklistModels.contains(new PMChecklistModel(54)) && !pmChecklistModels.contains(new PMChecklistModel(113)) && !pmChecklistModels.contains(new PMChecklistModel(179))
 					 && !pmChecklistModels.contains(new PMChecklistModel(244)) && !pmChecklistModels.contains(new PMChecklistModel(309)) && !pmChecklistModels.contains(new PMChecklistModel(375))
 					 && !pmChecklistModels.contains(new PMChecklistModel(435)) && !pmChecklistModels.contains(new PMChecklistModel(501)) && !pmChecklistModels.contains(new PMChecklistModel(570))){
 				ToastUtils.showToast(getContext(), "Please submit Bucket");
