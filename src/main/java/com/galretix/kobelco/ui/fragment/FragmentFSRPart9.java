@@ -87,10 +87,11 @@ public class FragmentFSRPart9 extends BaseFragment implements View.OnClickListen
 
     SignaturePad imageViewCustomerSignature;
     /**
-     * The only signature flag isDataValid reads. It turns true on the first stroke, and nothing in
-     * this class sets it back to false.
+     * The only signature flag isDataValid reads. It turns true on the first stroke and back to
+     * false when the pad is cleared.
      */
     boolean sign = false;
+    private boolean textRestored = false;
 
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
@@ -116,6 +117,7 @@ public class FragmentFSRPart9 extends BaseFragment implements View.OnClickListen
         // Restored photo paths still win over fetched bitmaps, because setImageToImageView prefers
         // a path.
         if (savedInstanceState != null) {
+            textRestored = true;
             // The camera path is kept across recreation. The camera app can outlive this fragment
             // instance, and onActivityResult needs the path to find the captured file.
             mCurrentPhotoPath = savedInstanceState.getString("mCurrentPhotoPath");
@@ -152,7 +154,7 @@ public class FragmentFSRPart9 extends BaseFragment implements View.OnClickListen
 
     private void initViews() {
         imageViewCustomerSignature = fragmentView.findViewById(R.id.imageViewCustomerSignature);
-        // Only onStartSigning does anything. Finishing or clearing a stroke leaves the sign flag
+        // onStartSigning sets the sign flag and onClear resets it. Finishing a stroke leaves it
         // as it is.
         imageViewCustomerSignature.setOnSignedListener(new SignaturePad.OnSignedListener() {
             @Override
@@ -167,7 +169,7 @@ public class FragmentFSRPart9 extends BaseFragment implements View.OnClickListen
 
             @Override
             public void onClear() {
-
+                sign = false;
             }
         });
         imageViewMachineWhole = fragmentView.findViewById(R.id.imageViewMachineWhole);
@@ -594,11 +596,14 @@ public class FragmentFSRPart9 extends BaseFragment implements View.OnClickListen
         setImageToImageView(pathImageViewNewFilterImage, bitmapImageViewNewFilterImage, imageViewNewFilterImage);
         setImageToImageView(pathImageViewDelayLetterImage, bitmapImageViewDelayLetterImage, imageViewDelayLetterImage);
         setImageToImageView(pathImageViewDSRReport, bitmapImageViewDSRReportImage, imageViewDSRReport);
-        edtRemarks.setText(Remarks);
-        edtKDeskDownloads.setText(KDeskDownloads);
-        edtMobileNumber1.setText(MobileNumber1);
-        edtMobileNumber2.setText(MobileNumber2);
-        edtMobileNumber3.setText(MobileNumber3);
+        // After recreation the EditTexts already hold the user's restored text.
+        if (!textRestored) {
+            edtRemarks.setText(Remarks);
+            edtKDeskDownloads.setText(KDeskDownloads);
+            edtMobileNumber1.setText(MobileNumber1);
+            edtMobileNumber2.setText(MobileNumber2);
+            edtMobileNumber3.setText(MobileNumber3);
+        }
     };
 
     // Setting the Image from a file path, or from a bitmap when there is no path
@@ -632,9 +637,8 @@ public class FragmentFSRPart9 extends BaseFragment implements View.OnClickListen
         saveFileToJson(finalJsonObject, "MachineSNoImage", pathImageViewSerialNumber, bitmapImageViewSerialNumber);
         saveFileToJson(finalJsonObject, "JobSiteViewImage", pathImageViewJobSite, bitmapImageViewJobSite);
         saveFileToJson(finalJsonObject, "HourMeterImage", pathImageViewHourMeterAnalog, bitmapImageViewHourMeterAnalog);
-        // This key is always written with no image source, whatever was captured in the digital
-        // hour meter slot.
-        saveFileToJson(finalJsonObject, "HourMeterDigitalImage", null, null);
+        // This slot has no restored bitmap, so only a photo taken on this screen is written.
+        saveFileToJson(finalJsonObject, "HourMeterDigitalImage", pathImageViewHourMeterDigital, null);
         saveFileToJson(finalJsonObject, "ServiceDiagNo1Image", pathImageViewServiceDaiagnosisNo1, bitmapImageViewServiceDaiagnosisNo1);
         saveFileToJson(finalJsonObject, "ServiceDiagNo41Image", pathImageViewServiceDaiagnosisNo41, bitmapImageViewServiceDaiagnosisNo41);
         saveFileToJson(finalJsonObject, "ServiceDiagNo42Image", pathImageViewServiceDaiagnosisNo42, bitmapImageViewServiceDaiagnosisNo42);
