@@ -210,6 +210,20 @@ public class FragmentProfile extends BaseFragment implements View.OnClickListene
     }
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && mCurrentCameraPath == null) {
+            mCurrentCameraPath = savedInstanceState.getString("current_camera_path");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("current_camera_path", mCurrentCameraPath);
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         ((MainActivity) getActivity()).setOrientation(true);
         fragmentView = inflater.inflate(R.layout.fragment_profile, container, false);
