@@ -183,6 +183,9 @@ public class FragmentMessagesReply extends BaseFragment implements View.OnClickL
             File imgFile = new File(mCurrentGalleryPath);
             if (imgFile.exists()) {
                 selectedBitmap = decodeSampledBitmapFromResource(mCurrentGalleryPath, 500, 500);
+                if (selectedBitmap == null) {
+                    return;
+                }
                 ByteBuffer byteBuffer = ByteBuffer.allocate(selectedBitmap.getRowBytes() * selectedBitmap.getHeight());
                 selectedBitmap.copyPixelsToBuffer(byteBuffer);
                 byteBuffer.array();
@@ -310,7 +313,8 @@ public class FragmentMessagesReply extends BaseFragment implements View.OnClickL
                     if (fileSelected.exists()) {
                         // The extension keeps its dot, e.g. ".jpg", and that dotted form is both
                         // tested by getFileType and sent.
-                        String ext = fileSelected.getAbsolutePath().substring(fileSelected.getAbsolutePath().lastIndexOf("."));
+                        int dotIndex = fileSelected.getAbsolutePath().lastIndexOf(".");
+                        String ext = dotIndex >= 0 ? fileSelected.getAbsolutePath().substring(dotIndex) : "";
                         fileString = getFileBase64(fileSelected, ext);
                         data.put("FileExtention", ext);
                         data.put("File", fileString);
