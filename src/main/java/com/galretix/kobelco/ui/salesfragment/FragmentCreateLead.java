@@ -92,7 +92,7 @@ public class FragmentCreateLead extends BaseFragment implements View.OnClickList
 			case R.id.btnNext:
 				if (isDataValid()) {
 					Bundle args = new Bundle();
-					args.putString("primaryMobileNumber", edtMobileNumber.getText().toString());
+					args.putString("primaryMobileNumber", edtMobileNumber.getText().toString().trim());
 					// GONE is set only for the four role ids in onCreateView, so the visibility
 					// stands in for the role check here. The role is read again to pick the form.
 					if(radioGroup.getVisibility() == View.GONE){
