@@ -410,6 +410,11 @@ public class FragmentCreateLeadFormASMSelf extends BaseFragment implements View.
             edtTown.setText(null);
             townId = 0;
             edtPINCode.setText(null);
+            edtState.setEnabled(true);
+            edtCity.setEnabled(true);
+            edtTown.setEnabled(true);
+            edtDealerBranchName.setText(null);
+            branchId = 0;
         } else if (editTypeName.equalsIgnoreCase("edtTitle")) {
             edtTitle.setText(data);
             titleId = id;
@@ -467,6 +472,7 @@ public class FragmentCreateLeadFormASMSelf extends BaseFragment implements View.
             edtProduct.setText(data);
             productId = id;
             salesListOfAttachments = BaseApplication.getInstance().getAppDatabase().getDataForAttachment(productId);
+            otherParts = "";
             // Attachments are tied to the product, so any views already added for the previous
             // product are removed.
             llAttachment.removeAllViews();
@@ -515,6 +521,7 @@ public class FragmentCreateLeadFormASMSelf extends BaseFragment implements View.
                 edtFinancerName.setText(null);
                 edtDealerBranchName.setText(null);
                 branchId = 0;
+                financerId = 0;
                 tilGstn.setHint("GSTN");
                 tilPan.setHint("PAN");
             }
