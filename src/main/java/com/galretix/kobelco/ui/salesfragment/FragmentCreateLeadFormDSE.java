@@ -189,6 +189,7 @@ public class FragmentCreateLeadFormDSE extends BaseFragment implements View.OnCl
             // already shown are removed.
             salesListOfAttachments = BaseApplication.getInstance().getAppDatabase().getDataForAttachment(productId);
             llAttachment.removeAllViews();
+            otherParts = "";
         } else if (str.equalsIgnoreCase("edtProjectSegment")) {
             edtProjectSegment.setText(selectedValue);
             this.industryId = selectedId;
@@ -247,6 +248,7 @@ public class FragmentCreateLeadFormDSE extends BaseFragment implements View.OnCl
                 edtFinancerName.setText(null);
                 edtDealerBranchName.setText(null);
                 branchId = 0;
+                financerId = 0;
                 tilGstn.setHint("GSTN");
                 tilPan.setHint("PAN");
             }
