@@ -30,6 +30,7 @@ public class Cryptography_Android {
             results = cipher.doFinal(android.util.Base64.decode(text, android.util.Base64.NO_WRAP));
         } catch (Exception e) {
             Log.i("Erron in Decryption", e.toString());
+            return "";
         }
 
         return new String(results, StandardCharsets.UTF_8);
