@@ -455,6 +455,7 @@ public class FragmentUpdateLeadForm extends BaseFragment implements View.OnClick
             // the new product and the shown list is cleared. Earlier picks are not carried over.
             salesListOfAttachments = BaseApplication.getInstance().getAppDatabase().getDataForAttachment(productId);
             llAttachment.removeAllViews();
+            otherSalesLeadAttachment = "";
 
         } else if (tag.equalsIgnoreCase("edtProjectSegment")) {// segment dropdown click
             // A new segment clears the sub-segment and reloads the sub-segment list, and onClick
@@ -533,6 +534,7 @@ public class FragmentUpdateLeadForm extends BaseFragment implements View.OnClick
                 edtFinancerName.setText(null);
                 edtDealerBranchName.setText(null);
                 branchId = 0;
+                financerId = 0;
                 tilGstn.setHint("GSTN");
                 tilPan.setHint("PAN");
             }
