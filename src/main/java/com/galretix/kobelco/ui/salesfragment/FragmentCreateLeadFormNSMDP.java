@@ -497,6 +497,7 @@ public class FragmentCreateLeadFormNSMDP extends BaseFragment implements View.On
             // displayed summary.
             salesListOfAttachments = BaseApplication.getInstance().getAppDatabase().getDataForAttachment(productId);
             llAttachment.removeAllViews();
+            otherParts = "";
         }
     }
 
