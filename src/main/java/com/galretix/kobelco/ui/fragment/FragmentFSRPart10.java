@@ -385,8 +385,8 @@ public class FragmentFSRPart10 extends BaseFragment implements View.OnClickListe
     private void initViews() {
 
         imageViewCustomerSignature = fragmentView.findViewById(R.id.imageViewCustomerSignature);
-        // Only the start of a stroke is tracked. Finishing or clearing the pad does not change
-        // sign.
+        // A stroke's start sets sign and clearing the pad resets it. Finishing a stroke does not
+        // change it.
         imageViewCustomerSignature.setOnSignedListener(new SignaturePad.OnSignedListener() {
             @Override
             public void onStartSigning() {
@@ -400,7 +400,7 @@ public class FragmentFSRPart10 extends BaseFragment implements View.OnClickListe
 
             @Override
             public void onClear() {
-
+                sign=false;
             }
         });
         imageViewJobsiteApplicationPhoto = fragmentView.findViewById(R.id.imageViewJobsiteApplicationPhoto);
