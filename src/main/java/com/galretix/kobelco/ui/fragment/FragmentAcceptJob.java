@@ -233,6 +233,8 @@ public class FragmentAcceptJob extends BaseFragment implements View.OnClickListe
                         } catch (ParseException e) {
                             e.printStackTrace();
                             Log.e("ParseException", e.toString() + "");
+                            ToastUtils.showToast(getContext(), "Mobile date and time is invalid.");
+                            return;
                         }
 
                         if (comparedDate(formatter.format(todaysDate), formatter.format(serviceStartTime))) {
