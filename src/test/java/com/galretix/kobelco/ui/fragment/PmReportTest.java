@@ -8,6 +8,7 @@ import android.widget.ListView;
 import com.galretix.kobelco.R;
 import com.galretix.kobelco.ui.activity.MainActivity;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -18,6 +19,33 @@ public class PmReportTest extends ServiceJobsBase {
 
     @Test
     public void pmChecklistWithImagesIsStoredAndUploaded() throws Exception {
+        JsonObject call = pmReport();
+        JsonObject sent = call.getAsJsonArray("Reports").get(0).getAsJsonObject();
+        assertEquals(5, call.get("ServiceCallStatusId").getAsInt());
+        JsonArray checked = sent.getAsJsonArray("ListofServiceCallChecklist");
+        assertEquals(18, checked.size());
+        assertEquals(128, checked.get(0).getAsJsonObject().get("CheckListId").getAsInt());
+        assertEquals(2, checked.get(0).getAsJsonObject().get("CheckListTypeId").getAsInt());
+        assertFalse(sent.get("OldFilterImage").getAsString().isEmpty());
+        assertFalse(sent.get("HourMeterDigitalImage").getAsString().isEmpty());
+        assertEquals(510, call.get("HMR").getAsInt());
+    }
+
+    @Test
+    public void paidCallSendsTheChecklistsOfEverySystem() throws Exception {
+        for (JsonElement type : serverList("ListOfCallType")) {
+            if (type.getAsJsonObject().get("CallTypeId").getAsInt() == 5) {
+                type.getAsJsonObject().addProperty("CallType", "Service Paid/AMC");
+            }
+        }
+        JsonArray checked = pmReport().getAsJsonArray("Reports").get(0).getAsJsonObject()
+                .getAsJsonArray("ListofServiceCallChecklist");
+        assertEquals(18, checked.size());
+        assertEquals(128, checked.get(0).getAsJsonObject().get("CheckListId").getAsInt());
+    }
+
+    /** Call 1003 from its end through parts 1, 7, 8 and 9 to the upload; returns the server's call. */
+    private JsonObject pmReport() throws Exception {
         MainActivity main = syncedEngineer();
         startAndEnd(main, accept(main, openServiceCalls(main), 1003), "Completed", null, "500 hour service done");
         FragmentFSRPart1 part1 = shownAs(main, FragmentFSRPart1.class);
@@ -37,7 +65,7 @@ public class PmReportTest extends ServiceJobsBase {
 
         click(part7, R.id.btnImage);
         FragmentFSRPart9 part9 = shownAs(main, FragmentFSRPart9.class);
-        for (int slot : new int[]{R.id.imageViewSerialNumber, R.id.imageViewJobSite, R.id.imageViewHourMeterAnalog,
+        for (int slot : new int[]{R.id.imageViewSerialNumber, R.id.imageViewJobSite, R.id.imageViewHourMeterAnalog, R.id.imageViewHourMeterDigital,
                 R.id.imageViewOldFilterImage, R.id.imageViewNewFilterImage, R.id.imageViewDSRReport}) {
             takePhoto(main, part9, slot);
         }
@@ -53,14 +81,6 @@ public class PmReportTest extends ServiceJobsBase {
         assertEquals("Call submitted successfully.", ShadowToast.getTextOfLatestToast());
 
         upload(main, 1003);
-        JsonObject call = serverCall(1003);
-        JsonObject sent = call.getAsJsonArray("Reports").get(0).getAsJsonObject();
-        assertEquals(5, call.get("ServiceCallStatusId").getAsInt());
-        JsonArray checked = sent.getAsJsonArray("ListofServiceCallChecklist");
-        assertEquals(18, checked.size());
-        assertEquals(128, checked.get(0).getAsJsonObject().get("CheckListId").getAsInt());
-        assertEquals(2, checked.get(0).getAsJsonObject().get("CheckListTypeId").getAsInt());
-        assertFalse(sent.get("OldFilterImage").getAsString().isEmpty());
-        assertEquals(510, call.get("HMR").getAsInt());
+        return serverCall(1003);
     }
 }
