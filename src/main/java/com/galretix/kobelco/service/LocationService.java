@@ -87,8 +87,9 @@ public class LocationService extends Service implements LocationListener,
             NotificationChannel notificationChannel = o50.a(NOTIFICATION_CHANNEL_ID, "Kobelco App", NotificationManager.IMPORTANCE_DEFAULT);
             notificationManager.createNotificationChannel(notificationChannel);
 
-            // The id falls in 0 to 9999; for example, 1700000012345 % 10000 = 2345.
-            int notificationId = (int) (System.currentTimeMillis() % 10000);
+            // The id falls in 1 to 10000, as startForeground refuses 0; for example, 1700000012345
+            // gives 2346.
+            int notificationId = (int) (System.currentTimeMillis() % 10000) + 1;
 
             z90.a();
             Notification notification = y90.a(this, NOTIFICATION_CHANNEL_ID)
