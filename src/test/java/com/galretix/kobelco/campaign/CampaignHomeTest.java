@@ -30,7 +30,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J24: the campaign home (Sync, Offline, Continue) and the upload rules under it. Role 8 here; roles 6
+ * The campaign home (Sync, Offline, Continue) and the upload rules under it. Role 8 here; roles 6
  * and 7 sync through their own call and have the Report button (CampaignReportsTest).
  */
 public class CampaignHomeTest extends AppTestBase {

@@ -29,7 +29,7 @@ import org.junit.Test;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J26: campaign reports, counted by the server from the visits it holds and drawn as charts. */
+/** Campaign reports, counted by the server from the visits it holds and drawn as charts. */
 public class CampaignReportsTest extends AppTestBase {
 
     @Before

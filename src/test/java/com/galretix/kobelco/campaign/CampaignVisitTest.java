@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 
-/** J25: a campaign visit from the campaign home to the checkout, and the rules of its questions. */
+/** A campaign visit from the campaign home to the checkout, and the rules of its questions. */
 public class CampaignVisitTest extends AppTestBase {
 
     /** Campaign home, Sync, then Continue to the campaign list. */

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowAlarmManager;
 
 import java.util.TimeZone;
 
-/** J33, J34: the 20-minute alarm set at Time In starts LocationService, which posts the position until 21:00. */
+/** The 20-minute alarm set at Time In starts LocationService, which posts the position until 21:00. */
 public class LocationTrackingTest extends AppTestBase {
 
     private final TimeZone zone = TimeZone.getDefault();

@@ -400,7 +400,7 @@ public class StubServer {
                 n.addProperty("DealerId", dealerId);
                 n.addProperty("LoginEmployeeId", by);
                 n.addProperty("CreatedBy", by);
-                // A lead sent to a DSM waits in his list (J20) until he assigns it; others stay with the creator.
+                // A lead sent to a DSM waits in his list until he assigns it; others stay with the creator.
                 n.addProperty("AssignTo", i(l, "DSMId") > 0 && i(u, "RoleId") != 18 ? 0 : by);
                 if (i(l, "StageOfLeadId") == 0) {
                     n.addProperty("StageOfLeadId", 1);

@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J3: the forgot-password link of the login screen asks the server to send the password. */
+/** The forgot-password link of the login screen asks the server to send the password. */
 public class ForgotPasswordTest extends AppTestBase {
 
     @Test

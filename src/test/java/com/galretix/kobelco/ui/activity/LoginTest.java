@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
-/** J1, J2: from the launcher to the main screen through the login screen and the stand-in server. */
+/** From the launcher to the main screen through the login screen and the stand-in server. */
 public class LoginTest extends AppTestBase {
 
     @Test

@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-/** J15: attendance from the menu, what the server then holds, and the attendance gate it feeds. */
+/** Attendance from the menu, what the server then holds, and the attendance gate it feeds. */
 @Config(shadows = ServiceScreens.HostGeocoder.class)
 public class AttendanceTest extends AppTestBase {
 

@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J30: the change-password screen, its checks, and logging in afterwards. */
+/** The change-password screen, its checks, and logging in afterwards. */
 public class ChangePasswordTest extends AppTestBase {
 
     private static void submit(FragmentChangePassword screen, String old, String fresh, String confirm) {

@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J11: the FSR / WPOR report of a completed breakdown call, parts 1 to 4, then its upload. */
+/** The FSR / WPOR report of a completed breakdown call, parts 1 to 4, then its upload. */
 public class FsrReportTest extends ServiceJobsBase {
 
     @Test

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlarmManager;
 
-/** J32: MainActivity's two-hour alarm uploads the engineer's offline call through OfflineSubmitService. */
+/** MainActivity's two-hour alarm uploads the engineer's offline call through OfflineSubmitService. */
 public class OfflineSubmitTest extends ServiceJobsBase {
 
     @Test

@@ -13,7 +13,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J12: the PDI checklist of a pre-delivery call (parts 5, 6 and 10), then its upload. */
+/** The PDI checklist of a pre-delivery call (parts 5, 6 and 10), then its upload. */
 public class PdiReportTest extends ServiceJobsBase {
 
     @Test

@@ -10,7 +10,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J8, J9, J14: a call started, ended pending, and uploaded from Offline Data. */
+/** A call started, ended pending, and uploaded from Offline Data. */
 public class PendingCallUploadTest extends ServiceJobsBase {
 
     @Test

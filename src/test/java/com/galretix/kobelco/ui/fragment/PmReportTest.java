@@ -14,7 +14,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J13: the PM checklist of a 500-hour periodic maintenance call (parts 7, 8 and 9), then its upload. */
+/** The PM checklist of a 500-hour periodic maintenance call (parts 7, 8 and 9), then its upload. */
 public class PmReportTest extends ServiceJobsBase {
 
     @Test

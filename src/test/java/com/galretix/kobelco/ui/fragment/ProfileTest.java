@@ -43,7 +43,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
-/** J29: the profile's details and photo, and the service that sends the photo and the push token. */
+/** The profile's details and photo, and the service that sends the photo and the push token. */
 public class ProfileTest extends AppTestBase {
 
     private JsonObject serverUser(String user) {

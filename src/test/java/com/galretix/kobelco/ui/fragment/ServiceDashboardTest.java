@@ -32,7 +32,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-/** J16 the aging popup on Home and J17 the service dashboard reports, for the service managers (roles 4, 6, 7). */
+/** The aging popup on Home and the service dashboard reports, for the service managers (roles 4, 6, 7). */
 public class ServiceDashboardTest extends AppTestBase {
 
     /** The rows of a table on screen, as the texts of their cells. */

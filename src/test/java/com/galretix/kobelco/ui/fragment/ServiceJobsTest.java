@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J5-J7: the engineer's sync, service-call list, and accepting or regretting a new call. */
+/** The engineer's sync, service-call list, and accepting or regretting a new call. */
 public class ServiceJobsTest extends ServiceJobsBase {
 
     @Test

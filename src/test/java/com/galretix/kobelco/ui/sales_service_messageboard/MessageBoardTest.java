@@ -36,7 +36,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** J27, J28: the message board's tabs, a message's file, and a reply with an image. */
+/** The message board's tabs, a message's file, and a reply with an image. */
 public class MessageBoardTest extends AppTestBase {
 
     private MainActivity main;

@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J20: the DSM assigns a lead waiting for him to one of his DSEs. */
+/** The DSM assigns a lead waiting for him to one of his DSEs. */
 public class AssignLeadTest extends SalesSteps {
 
     @Test

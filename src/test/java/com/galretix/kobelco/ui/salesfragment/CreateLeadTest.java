@@ -16,7 +16,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J18: Create Lead, the form by role, stored on the device and sent by the next Sync. */
+/** Create Lead, the form by role, stored on the device and sent by the next Sync. */
 public class CreateLeadTest extends SalesSteps {
 
     @Test

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-/** J23: market information from the menu, through its pickers, to the server. */
+/** Market information from the menu, through its pickers, to the server. */
 public class MarketInformationTest extends AppTestBase {
 
     /** Taps a picker field and the row with this text in the list it opens. */

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowAlarmManager;
 
-/** J31: MainActivity's two-hour alarm, OfflineSubmitSaleReceiver and the OfflineSubmitSale upload. */
+/** MainActivity's two-hour alarm, OfflineSubmitSaleReceiver and the OfflineSubmitSale upload. */
 public class OfflineSubmitSaleTest extends SalesSteps {
 
     @Test

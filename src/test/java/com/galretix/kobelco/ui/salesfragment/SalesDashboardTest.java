@@ -20,7 +20,7 @@ import com.galretix.kobelco.ui.sales_report.FragmentTodayActivityForDealerListin
 
 import org.junit.Test;
 
-/** J22: the sales dashboard and the today's-activity screens. */
+/** The sales dashboard and the today's-activity screens. */
 public class SalesDashboardTest extends SalesSteps {
 
     @Test

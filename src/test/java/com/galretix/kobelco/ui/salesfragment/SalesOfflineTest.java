@@ -14,7 +14,7 @@ import com.galretix.kobelco.utils.Cryptography_Android;
 import org.json.JSONObject;
 import org.junit.Test;
 
-/** J21: Offline Data, its Create Lead and Update Lead tabs. */
+/** Offline Data, its Create Lead and Update Lead tabs. */
 public class SalesOfflineTest extends SalesSteps {
 
     @Test

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 
-/** J5 (sales part): the toolbar Sync chain GetSyncLMS → InsertSalesLead → UpdateSalesLead → GetProspectSync. */
+/** The toolbar Sync chain GetSyncLMS → InsertSalesLead → UpdateSalesLead → GetProspectSync. */
 public class SalesSyncTest extends SalesSteps {
 
     @Test

@@ -14,7 +14,7 @@ import com.galretix.kobelco.ui.activity.MainActivity;
 import org.json.JSONObject;
 import org.junit.Test;
 
-/** J19: Update Lead, its list and search, the form's edit stored for UpdateSalesLead. */
+/** Update Lead, its list and search, the form's edit stored for UpdateSalesLead. */
 public class UpdateLeadTest extends SalesSteps {
 
     @Test
