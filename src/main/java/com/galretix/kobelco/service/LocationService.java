@@ -45,10 +45,6 @@ import java.util.TimeZone;
 
 import org.json.JSONObject;
 
-import unnamed.o50;
-import unnamed.p50;
-import unnamed.y90;
-import unnamed.z90;
 
 /**
  * Started service that tracks location about once a second and stores the latest fix. Before 21:00
@@ -81,18 +77,16 @@ public class LocationService extends Service implements LocationListener,
             NotificationManager notificationManager =
                     (NotificationManager) getApplicationContext().getSystemService(Context.NOTIFICATION_SERVICE);
 
-            p50.a();
             // From API 26 a notification needs an existing channel, so the channel is created
             // before the notification is built.
-            NotificationChannel notificationChannel = o50.a(NOTIFICATION_CHANNEL_ID, "Kobelco App", NotificationManager.IMPORTANCE_DEFAULT);
+            NotificationChannel notificationChannel = new NotificationChannel(NOTIFICATION_CHANNEL_ID, "Kobelco App", NotificationManager.IMPORTANCE_DEFAULT);
             notificationManager.createNotificationChannel(notificationChannel);
 
             // The id falls in 1 to 10000, as startForeground refuses 0; for example, 1700000012345
             // gives 2346.
             int notificationId = (int) (System.currentTimeMillis() % 10000) + 1;
 
-            z90.a();
-            Notification notification = y90.a(this, NOTIFICATION_CHANNEL_ID)
+            Notification notification = new Notification.Builder(this, NOTIFICATION_CHANNEL_ID)
                     .build();
 
             startForeground(notificationId, notification);

@@ -25,10 +25,6 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.o50;
-import unnamed.p50;
-import unnamed.y90;
-import unnamed.z90;
 
 /**
  * Uploads one offline record per start in two calls: InsertStartEndJob, then the encrypted job
@@ -57,14 +53,12 @@ public class OfflineSubmitService extends Service implements NetworkCallback {
             NotificationManager notificationManager =
                     (NotificationManager) getApplicationContext().getSystemService(Context.NOTIFICATION_SERVICE);
 
-            p50.a();
-            NotificationChannel notificationChannel = o50.a(NOTIFICATION_CHANNEL_ID, "Kobelco App", NotificationManager.IMPORTANCE_DEFAULT);
+            NotificationChannel notificationChannel = new NotificationChannel(NOTIFICATION_CHANNEL_ID, "Kobelco App", NotificationManager.IMPORTANCE_DEFAULT);
             notificationManager.createNotificationChannel(notificationChannel);
 
             int notificationId = (int) (System.currentTimeMillis() % 10000) + 1;
 
-            z90.a();
-            Notification notification = y90.a(this, NOTIFICATION_CHANNEL_ID)
+            Notification notification = new Notification.Builder(this, NOTIFICATION_CHANNEL_ID)
                     .build();
 
             startForeground(notificationId, notification);
