@@ -1,9 +1,9 @@
 package com.galretix.kobelco.listner;
 
 /**
- * Returns remark, callSatisfaction, simillarCall and signatureImage together when the dialog is
+ * Returns the chosen job status, its id, the reason id and the remark together when the dialog is
  * dismissed.
  */
 public interface OnDismissEndJobDialogListener {
-     void onDismissClick(String remark, int callSatisfaction, int simillarCall, String signatureImage);
+     void onDismissClick(String jobStatus, int jobStatusId, int reasonId, String remark);
 }

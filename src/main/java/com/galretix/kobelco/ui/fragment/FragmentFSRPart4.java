@@ -720,10 +720,10 @@ public class FragmentFSRPart4 extends BaseFragment implements View.OnClickListen
     }
 
     @Override
-    public void onDismissClick(String jobStatus, int startRead, int endRead, String final_comment) {
+    public void onDismissClick(String jobStatus, int jobStatusId, int reasonId, String final_comment) {
         // Records the current device time as the job's offline end time, together with the
-        // readings and comment from the dialog, before the payload is built.
-        BaseApplication.getInstance().getAppDatabase().updateStartEndJobOffline(MobileInfo.getTodayDate(), getArguments().getInt("service_call_id"), startRead, endRead, final_comment);
+        // status, reason and comment from the dialog, before the payload is built.
+        BaseApplication.getInstance().getAppDatabase().updateStartEndJobOffline(MobileInfo.getTodayDate(), getArguments().getInt("service_call_id"), jobStatusId, reasonId, final_comment);
         //Get data from Table
         ArrayList<FsrWpor> fsrWpors = BaseApplication.getInstance().getAppDatabase().getDataFromFSRWPOR(getArguments().getInt("service_call_id"));
         String json1 = fsrWpors.get(0).getF1();

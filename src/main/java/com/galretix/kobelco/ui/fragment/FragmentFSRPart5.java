@@ -186,9 +186,9 @@ public class FragmentFSRPart5 extends BaseFragment implements View.OnClickListen
     }
 
     @Override
-    public void onDismissClick(String status, int hours, int minuts, String remark) {
+    public void onDismissClick(String status, int jobStatusId, int reasonId, String remark) {
 
-        BaseApplication.getInstance().getAppDatabase().updateStartEndJobOffline(MobileInfo.getTodayDate(), getArguments().getInt("service_call_id"), hours, minuts, remark);
+        BaseApplication.getInstance().getAppDatabase().updateStartEndJobOffline(MobileInfo.getTodayDate(), getArguments().getInt("service_call_id"), jobStatusId, reasonId, remark);
 
         ArrayList<FsrWpor> fsrWporArrayList = BaseApplication.getInstance().getAppDatabase().getDataFromFSRWPOR(getArguments().getInt("service_call_id"));
         String data = fsrWporArrayList.get(0).getF1();

@@ -191,10 +191,10 @@ public class FragmentFSRPart7 extends BaseFragment implements View.OnClickListen
      * The call must have "call_type" in its arguments.
      */
     @Override
-    public void onDismissClick(String value, int JobStatusId, int JobDetailId, String finalRemark) {
+    public void onDismissClick(String value, int JobStatusId, int ReasonId, String finalRemark) {
         //store offline
         BaseApplication.getInstance().getAppDatabase().updateStartEndJobOffline(MobileInfo.getTodayDate(),
-                getArguments().getInt("service_call_id"), JobStatusId, JobDetailId, finalRemark);
+                getArguments().getInt("service_call_id"), JobStatusId, ReasonId, finalRemark);
 
         JSONObject jsonparam = null;
         // The comparison ignores case. Every other call type merges the FSR WPOR record with the
