@@ -84,15 +84,15 @@ public class AssignLeadAdapter extends BaseAdapter {
             convertView = vi.inflate(R.layout.element_assign_lead, null);
             holder = new ViewHolder();
 
-            holder.textViewSrNo = (TextView) convertView.findViewById(R.id.textViewSrNo);
-            holder.textViewSalesLeadId = (TextView) convertView.findViewById(R.id.textViewSalesLeadId);
-            holder.textViewProspectName = (TextView) convertView.findViewById(R.id.textViewProspectName);
-            holder.textViewMobileNo = (TextView) convertView.findViewById(R.id.textViewMobileNo);
-            holder.textViewCity = (TextView) convertView.findViewById(R.id.textViewCity);
-            holder.textViewPin = (TextView) convertView.findViewById(R.id.textViewPin);
-            holder.textViewProduct = (TextView) convertView.findViewById(R.id.textViewProduct);
-            holder.buttonAssign = (Button) convertView.findViewById(R.id.buttonAssign);
-            holder.parentLayout = (RelativeLayout) convertView.findViewById(R.id.parentLayout);
+            holder.textViewSrNo = convertView.findViewById(R.id.textViewSrNo);
+            holder.textViewSalesLeadId = convertView.findViewById(R.id.textViewSalesLeadId);
+            holder.textViewProspectName = convertView.findViewById(R.id.textViewProspectName);
+            holder.textViewMobileNo = convertView.findViewById(R.id.textViewMobileNo);
+            holder.textViewCity = convertView.findViewById(R.id.textViewCity);
+            holder.textViewPin = convertView.findViewById(R.id.textViewPin);
+            holder.textViewProduct = convertView.findViewById(R.id.textViewProduct);
+            holder.buttonAssign = convertView.findViewById(R.id.buttonAssign);
+            holder.parentLayout = convertView.findViewById(R.id.parentLayout);
 
 
             convertView.setTag(holder);

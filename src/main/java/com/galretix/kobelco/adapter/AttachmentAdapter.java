@@ -138,8 +138,8 @@ public class AttachmentAdapter extends BaseAdapter {
             convertView = vi.inflate(R.layout.dialog_wpor_list_element, null);
             holder = new ViewHolder();
 
-            holder.cbItem = (CheckBox) convertView.findViewById(R.id.checkBoxItem);
-            holder.etCheck = (EditText) convertView.findViewById(R.id.editTextChecked);
+            holder.cbItem = convertView.findViewById(R.id.checkBoxItem);
+            holder.etCheck = convertView.findViewById(R.id.editTextChecked);
             holder.etCheck.addTextChangedListener(new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {

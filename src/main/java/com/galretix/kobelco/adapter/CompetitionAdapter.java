@@ -133,7 +133,7 @@ public class CompetitionAdapter extends BaseAdapter {
             convertView = vi.inflate(R.layout.competition_list_element, null);
             holder = new ViewHolder();
 
-            holder.cbItem = (CheckBox) convertView.findViewById(R.id.checkBoxItem);
+            holder.cbItem = convertView.findViewById(R.id.checkBoxItem);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

@@ -75,10 +75,10 @@ public class CreateLeadOfflineDataAdapter extends BaseAdapter {
             convertView = vi.inflate(R.layout.element_offline, null);
 
             holder = new CreateLeadOfflineDataAdapter.ViewHolder();
-            holder.parentLayout = (RelativeLayout) convertView.findViewById(R.id.parentLayout);
-            holder.textViewServiceID = (TextView) convertView.findViewById(R.id.textViewServiceID);
-            holder.textViewSize = (TextView) convertView.findViewById(R.id.textViewSize);
-            holder.buttonSync = (Button) convertView.findViewById(R.id.buttonSync);
+            holder.parentLayout = convertView.findViewById(R.id.parentLayout);
+            holder.textViewServiceID = convertView.findViewById(R.id.textViewServiceID);
+            holder.textViewSize = convertView.findViewById(R.id.textViewSize);
+            holder.buttonSync = convertView.findViewById(R.id.buttonSync);
             convertView.setTag(holder);
 
         } else {

@@ -61,17 +61,17 @@ public class JobsAdapter extends BaseAdapter {
             convertView = vi.inflate(R.layout.element_job, null);
 
             holder = new ViewHolder();
-            holder.textViewCallID = (TextView) convertView.findViewById(R.id.textViewCallID);
-            holder.textViewMachineSerialNo = (TextView) convertView.findViewById(R.id.textViewMachineSerialNo);
-            holder.textViewModel = (TextView) convertView.findViewById(R.id.textViewModel);
-            holder.textViewContactPerson = (TextView) convertView.findViewById(R.id.textViewContactPerson);
-            holder.textViewContactNumber = (TextView) convertView.findViewById(R.id.textViewContactNumber);
-            holder.textViewCallType = (TextView) convertView.findViewById(R.id.textViewCallType);
-            holder.textViewCallSubType = (TextView) convertView.findViewById(R.id.textViewCallSubType);
-            holder.textViewSubject = (TextView) convertView.findViewById(R.id.textViewSubject);
-            holder.buttonAccept = (Button) convertView.findViewById(R.id.buttonAccept);
-            holder.buttonReject = (Button) convertView.findViewById(R.id.buttonReject);
-            holder.parentLayout = (RelativeLayout) convertView.findViewById(R.id.parentLayout);
+            holder.textViewCallID = convertView.findViewById(R.id.textViewCallID);
+            holder.textViewMachineSerialNo = convertView.findViewById(R.id.textViewMachineSerialNo);
+            holder.textViewModel = convertView.findViewById(R.id.textViewModel);
+            holder.textViewContactPerson = convertView.findViewById(R.id.textViewContactPerson);
+            holder.textViewContactNumber = convertView.findViewById(R.id.textViewContactNumber);
+            holder.textViewCallType = convertView.findViewById(R.id.textViewCallType);
+            holder.textViewCallSubType = convertView.findViewById(R.id.textViewCallSubType);
+            holder.textViewSubject = convertView.findViewById(R.id.textViewSubject);
+            holder.buttonAccept = convertView.findViewById(R.id.buttonAccept);
+            holder.buttonReject = convertView.findViewById(R.id.buttonReject);
+            holder.parentLayout = convertView.findViewById(R.id.parentLayout);
             holder.seperator = convertView.findViewById(R.id.view);
             convertView.setTag(holder);
 

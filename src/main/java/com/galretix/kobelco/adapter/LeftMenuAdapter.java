@@ -49,8 +49,8 @@ public class LeftMenuAdapter extends BaseAdapter {
             convertView = vi.inflate(R.layout.element_left_menu, null);
 
             holder = new ViewHolder();
-            holder.ivLeftMenuIcon = (ImageView) convertView.findViewById(R.id.imageViewLeftMenuIcon);
-            holder.tvLeftMenuText = (TextView) convertView.findViewById(R.id.textViewLeftMenuText);
+            holder.ivLeftMenuIcon = convertView.findViewById(R.id.imageViewLeftMenuIcon);
+            holder.tvLeftMenuText = convertView.findViewById(R.id.textViewLeftMenuText);
             convertView.setTag(holder);
 
         } else {

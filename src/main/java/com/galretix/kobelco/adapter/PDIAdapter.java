@@ -51,8 +51,8 @@ public class PDIAdapter extends BaseAdapter {
             convertView = vi.inflate(R.layout.element_fsr, null);
 
             holder = new ViewHolder();
-            holder.textViewCallID = (TextView) convertView.findViewById(R.id.textViewCallID);
-            holder.linearLayoutLeft = (LinearLayout) convertView.findViewById(R.id.linearLayoutLeft);
+            holder.textViewCallID = convertView.findViewById(R.id.textViewCallID);
+            holder.linearLayoutLeft = convertView.findViewById(R.id.linearLayoutLeft);
             convertView.setTag(holder);
 
         } else {

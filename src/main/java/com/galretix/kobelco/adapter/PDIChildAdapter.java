@@ -97,12 +97,12 @@ public class PDIChildAdapter extends BaseAdapter {
         // starts empty, so the buttons added below are not stacked onto those of an earlier row.
         convertView = mInflater.inflate(R.layout.element_fsr_child, null);
 
-        holder.textViewName = (TextView) convertView.findViewById(R.id.textViewName);
-        holder.tvRadioButton = (TextView) convertView.findViewById(R.id.tvRadioButton);
+        holder.textViewName = convertView.findViewById(R.id.textViewName);
+        holder.tvRadioButton = convertView.findViewById(R.id.tvRadioButton);
 
-        holder.radiogroup = (RadioGroup) convertView.findViewById(R.id.radiogroup);
-        holder.edtRemarks = (EditText) convertView.findViewById(R.id.edtRemarks);
-        holder.edtNumber = (EditText) convertView.findViewById(R.id.edtNumber);
+        holder.radiogroup = convertView.findViewById(R.id.radiogroup);
+        holder.edtRemarks = convertView.findViewById(R.id.edtRemarks);
+        holder.edtNumber = convertView.findViewById(R.id.edtNumber);
         convertView.setTag(holder);
         // Vector.add(index, e) throws if index is greater than the current size, so every earlier
         // position first gets an empty model.
@@ -196,7 +196,7 @@ public class PDIChildAdapter extends BaseAdapter {
         holder.radiogroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
-                RadioButton button = (RadioButton) group.findViewById(checkedId);
+                RadioButton button = group.findViewById(checkedId);
                 if (button.getText().toString().equalsIgnoreCase("Not Ok")
                         || button.getText().toString().equalsIgnoreCase("No")) {
                     holder.edtRemarks.setVisibility(View.VISIBLE);

@@ -40,8 +40,8 @@ public class PMAdapter extends BaseAdapter {
 
             // well set up the ViewHolder
             holder = new ViewHolder();
-            holder.textViewCallID = (TextView) convertView.findViewById(R.id.textViewCallID);
-            holder.linearLayoutLeft = (LinearLayout) convertView.findViewById(R.id.linearLayoutLeft);
+            holder.textViewCallID = convertView.findViewById(R.id.textViewCallID);
+            holder.linearLayoutLeft = convertView.findViewById(R.id.linearLayoutLeft);
 
             // store the holder with the view.
             convertView.setTag(holder);

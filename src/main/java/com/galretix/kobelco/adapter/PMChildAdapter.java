@@ -97,11 +97,11 @@ public class PMChildAdapter extends BaseAdapter {
         LayoutInflater inflater = (LayoutInflater) parent.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         convertView = inflater.inflate(R.layout.element_pm_child, null);
 
-        holder.textViewName = (TextView) convertView.findViewById(R.id.textViewName);
-        holder.radiogroup = (RadioGroup) convertView.findViewById(R.id.radiogroup);
-        holder.edtRemarks = (EditText) convertView.findViewById(R.id.edtRemarks);
-        holder.edtNumber = (EditText) convertView.findViewById(R.id.edtNumber);
-        holder.imageView = (ImageView) convertView.findViewById(R.id.imageView);
+        holder.textViewName = convertView.findViewById(R.id.textViewName);
+        holder.radiogroup = convertView.findViewById(R.id.radiogroup);
+        holder.edtRemarks = convertView.findViewById(R.id.edtRemarks);
+        holder.edtNumber = convertView.findViewById(R.id.edtNumber);
+        holder.imageView = convertView.findViewById(R.id.imageView);
         convertView.setTag(holder);
 
         holder.textViewName.setText(newJobArrayList.get(position).getMaintainanceToPerform());
@@ -217,7 +217,7 @@ public class PMChildAdapter extends BaseAdapter {
         holder.radiogroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
-                RadioButton radiosButton = (RadioButton) group.findViewById(checkedId);
+                RadioButton radiosButton = group.findViewById(checkedId);
 
                 int mid = newJobArrayList.get(position).getId();
 

@@ -49,7 +49,7 @@ public class CampaignTODialog extends Dialog {
                 rows.add(objectives.get(i).getName());
             }
         }
-        ListView listView = (ListView) findViewById(R.id.listViewDialog);
+        ListView listView = findViewById(R.id.listViewDialog);
         // The layout's message view stands in for an empty list.
         listView.setEmptyView(findViewById(R.id.textViewMsg));
         listView.setAdapter(new ArrayAdapter<String>(context, R.layout.dialog_list_element, R.id.textView, rows));

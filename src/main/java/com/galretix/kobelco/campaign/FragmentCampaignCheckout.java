@@ -58,14 +58,14 @@ public class FragmentCampaignCheckout extends BaseFragment implements View.OnCli
     private long mLastClickTime = 0;
 
     private void initViews() {
-        button_checkout = (Button) fragmentView.findViewById(R.id.button_checkout);
-        button_clear = (Button) fragmentView.findViewById(R.id.button_clear);
-        button_checkout_offline = (Button) fragmentView.findViewById(R.id.button_checkout_offline);
+        button_checkout = fragmentView.findViewById(R.id.button_checkout);
+        button_clear = fragmentView.findViewById(R.id.button_clear);
+        button_checkout_offline = fragmentView.findViewById(R.id.button_checkout_offline);
         button_checkout.setOnClickListener(this);
         button_clear.setOnClickListener(this);
         button_checkout_offline.setOnClickListener(this);
-        signaturePad = (SignaturePad) fragmentView.findViewById(R.id.signature_pad);
-        editTextRemarks = (EditText) fragmentView.findViewById(R.id.editTextRemarks);
+        signaturePad = fragmentView.findViewById(R.id.signature_pad);
+        editTextRemarks = fragmentView.findViewById(R.id.editTextRemarks);
     }
 
     public void campaignSync() {

@@ -70,28 +70,28 @@ public class FragmentCampaignList extends BaseFragment implements View.OnClickLi
     AppAlertDialog mandatoryFieldAlert;
 
     private void initViews() {
-        textViewCampaigns = (TextView) fragmentView.findViewById(R.id.textViewCampaigns);
+        textViewCampaigns = fragmentView.findViewById(R.id.textViewCampaigns);
         textViewCampaigns.setOnClickListener(this);
         textViewCampaigns.setText(getResources().getString(R.string.select_campaign));
 
-        layMachine = (LinearLayout) fragmentView.findViewById(R.id.layMachine);
+        layMachine = fragmentView.findViewById(R.id.layMachine);
 
-        textViewMachineNo = (TextView) fragmentView.findViewById(R.id.textViewMachineNo);
+        textViewMachineNo = fragmentView.findViewById(R.id.textViewMachineNo);
         textViewMachineNo.setOnClickListener(this);
         textViewMachineNo.setText(getResources().getString(R.string.select_machine_no));
 
-        layMachineCustomer = (LinearLayout) fragmentView.findViewById(R.id.layMachineCustomer);
-        textViewCustomerName = (TextView) fragmentView.findViewById(R.id.textViewCustomerName);
-        textViewCustomerCode = (TextView) fragmentView.findViewById(R.id.textViewCustomerCode);
+        layMachineCustomer = fragmentView.findViewById(R.id.layMachineCustomer);
+        textViewCustomerName = fragmentView.findViewById(R.id.textViewCustomerName);
+        textViewCustomerCode = fragmentView.findViewById(R.id.textViewCustomerCode);
 
-        textViewCustomerMobile = (TextView) fragmentView.findViewById(R.id.textViewCustomerMobile);
+        textViewCustomerMobile = fragmentView.findViewById(R.id.textViewCustomerMobile);
         textViewCustomerMobile.setVisibility(View.GONE);
 
-        textViewCustomerInformation = (TextView) fragmentView.findViewById(R.id.textViewCustomerInformation);
+        textViewCustomerInformation = fragmentView.findViewById(R.id.textViewCustomerInformation);
         textViewCustomerInformation.setOnClickListener(this);
         textViewCustomerInformation.setText("Download");
 
-        buttonSubmit = (Button) fragmentView.findViewById(R.id.buttonCommmon);
+        buttonSubmit = fragmentView.findViewById(R.id.buttonCommmon);
         buttonSubmit.setText(getString(R.string.button_check_in));
         buttonSubmit.setOnClickListener(this);
     }

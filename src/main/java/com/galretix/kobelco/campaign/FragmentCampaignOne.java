@@ -68,17 +68,17 @@ public class FragmentCampaignOne extends BaseFragment implements View.OnClickLis
 
 
     private void initViews() {
-        button_continue = (TextView) fragmentView.findViewById(R.id.button_continue);
+        button_continue = fragmentView.findViewById(R.id.button_continue);
         button_continue.setOnClickListener(this);
 
-        button_sync = (TextView) fragmentView.findViewById(R.id.button_sync);
+        button_sync = fragmentView.findViewById(R.id.button_sync);
         button_sync.setOnClickListener(this);
 
-        button_offline = (TextView) fragmentView.findViewById(R.id.button_offline);
+        button_offline = fragmentView.findViewById(R.id.button_offline);
         button_offline.setOnClickListener(this);
-        button_report = (TextView) fragmentView.findViewById(R.id.button_report);
+        button_report = fragmentView.findViewById(R.id.button_report);
         button_report.setOnClickListener(this);
-        frameLayoutReport = (FrameLayout) fragmentView.findViewById(R.id.frameLayoutReport);
+        frameLayoutReport = fragmentView.findViewById(R.id.frameLayoutReport);
 
     }
 

@@ -158,7 +158,7 @@ public class FragmentDocView extends BaseFragment implements  AdapterView.OnItem
 
     private void initViews() {
 
-        listView = (ListView) fragmentView.findViewById(R.id.listView);
+        listView = fragmentView.findViewById(R.id.listView);
 
     }
 

@@ -114,13 +114,13 @@ public class FragmentQuestion extends BaseFragment implements View.OnClickListen
 
     private void initViews() {
 
-        radioGroup = (RadioGroup) fragmentView.findViewById(R.id.radioGroup);
-        layRadioButton = (LinearLayout) fragmentView.findViewById(R.id.layRadioButton);
-        layDropDown = (LinearLayout) fragmentView.findViewById(R.id.layDropDown);
-        layCheckBox = (LinearLayout) fragmentView.findViewById(R.id.layCheckBox);
-        layImage = (LinearLayout) fragmentView.findViewById(R.id.layImage);
-        layNumberBox = (LinearLayout) fragmentView.findViewById(R.id.layNumberBox);
-        layTextBox = (LinearLayout) fragmentView.findViewById(R.id.layTextBox);
+        radioGroup = fragmentView.findViewById(R.id.radioGroup);
+        layRadioButton = fragmentView.findViewById(R.id.layRadioButton);
+        layDropDown = fragmentView.findViewById(R.id.layDropDown);
+        layCheckBox = fragmentView.findViewById(R.id.layCheckBox);
+        layImage = fragmentView.findViewById(R.id.layImage);
+        layNumberBox = fragmentView.findViewById(R.id.layNumberBox);
+        layTextBox = fragmentView.findViewById(R.id.layTextBox);
 
         // All answer layouts stay hidden until getQuestion picks one.
         layRadioButton.setVisibility(View.GONE);
@@ -130,41 +130,41 @@ public class FragmentQuestion extends BaseFragment implements View.OnClickListen
         layNumberBox.setVisibility(View.GONE);
         layTextBox.setVisibility(View.GONE);
 
-        layCheckBoxValue = (LinearLayout) fragmentView.findViewById(R.id.layCheckBoxValue);
-        txtQuestionCount = (TextView) fragmentView.findViewById(R.id.txtQuestionCount);
-        txtQuestion = (TextView) fragmentView.findViewById(R.id.txtQuestion);
+        layCheckBoxValue = fragmentView.findViewById(R.id.layCheckBoxValue);
+        txtQuestionCount = fragmentView.findViewById(R.id.txtQuestionCount);
+        txtQuestion = fragmentView.findViewById(R.id.txtQuestion);
 
-        textViewDropDown = (TextView) fragmentView.findViewById(R.id.textViewDropDown);
+        textViewDropDown = fragmentView.findViewById(R.id.textViewDropDown);
         textViewDropDown.setOnClickListener(this);
 
-        imgImage = (ImageView) fragmentView.findViewById(R.id.imgImage);
+        imgImage = fragmentView.findViewById(R.id.imgImage);
         imgImage.setOnClickListener(this);
-        imgImage2 = (ImageView) fragmentView.findViewById(R.id.imgImage2);
+        imgImage2 = fragmentView.findViewById(R.id.imgImage2);
         imgImage2.setOnClickListener(this);
-        imgImage3 = (ImageView) fragmentView.findViewById(R.id.imgImage3);
+        imgImage3 = fragmentView.findViewById(R.id.imgImage3);
         imgImage3.setOnClickListener(this);
 
-        button_next = (Button) fragmentView.findViewById(R.id.button_next);
-        button_prev = (Button) fragmentView.findViewById(R.id.button_prev);
+        button_next = fragmentView.findViewById(R.id.button_next);
+        button_prev = fragmentView.findViewById(R.id.button_prev);
         button_next.setOnClickListener(this);
         button_prev.setOnClickListener(this);
 
-        button_imgImage = (Button) fragmentView.findViewById(R.id.button_imgImage);
-        button_imgImage2 = (Button) fragmentView.findViewById(R.id.button_imgImage2);
-        button_imgImage3 = (Button) fragmentView.findViewById(R.id.button_imgImage3);
+        button_imgImage = fragmentView.findViewById(R.id.button_imgImage);
+        button_imgImage2 = fragmentView.findViewById(R.id.button_imgImage2);
+        button_imgImage3 = fragmentView.findViewById(R.id.button_imgImage3);
         button_imgImage.setOnClickListener(this);
         button_imgImage2.setOnClickListener(this);
         button_imgImage3.setOnClickListener(this);
 
 
-        extNumberBox = (EditText) fragmentView.findViewById(R.id.extNumberBox);
+        extNumberBox = fragmentView.findViewById(R.id.extNumberBox);
         // Signed and decimal digits are allowed at the key level, and the filter set below then
         // narrows the text further. A leading '-' never matches the filter's pattern.
         extNumberBox.setKeyListener(DigitsKeyListener.getInstance(true, true));
-        extTextBox = (EditText) fragmentView.findViewById(R.id.extTextBox);
+        extTextBox = fragmentView.findViewById(R.id.extTextBox);
 
-        txtMin = (TextView) fragmentView.findViewById(R.id.txtMin);
-        txtChar = (TextView) fragmentView.findViewById(R.id.txtChar);
+        txtMin = fragmentView.findViewById(R.id.txtMin);
+        txtChar = fragmentView.findViewById(R.id.txtChar);
 
         extNumberBox.setFilters(new InputFilter[]{filter});
 
@@ -507,7 +507,7 @@ public class FragmentQuestion extends BaseFragment implements View.OnClickListen
             radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
                 public void onCheckedChanged(RadioGroup group, int checkedId) {
 
-                    RadioButton rb = (RadioButton) group.findViewById(checkedId);
+                    RadioButton rb = group.findViewById(checkedId);
                     if (null != rb) {
                         answerDummyList = new ArrayList<>();
                         answerDummyList.add(rb.getTag().toString());

@@ -78,8 +78,8 @@ public class FragmentReview extends BaseFragment implements AdapterView.OnItemCl
     }
 
     private void initViews(){
-        listView = (ListView)fragmentView.findViewById(R.id.listView);
-        button_submit =(Button ) fragmentView.findViewById(R.id.button_submit);
+        listView = fragmentView.findViewById(R.id.listView);
+        button_submit = fragmentView.findViewById(R.id.button_submit);
         button_submit.setOnClickListener(this);
         button_edit=fragmentView.findViewById(R.id.button_edit);
         button_edit.setOnClickListener(this);

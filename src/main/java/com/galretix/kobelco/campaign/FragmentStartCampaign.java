@@ -44,18 +44,18 @@ public class FragmentStartCampaign extends BaseFragment implements View.OnClickL
     }
 
     private void initViews() {
-        button_start = (Button) fragmentView.findViewById(R.id.button_start);
+        button_start = fragmentView.findViewById(R.id.button_start);
         button_start.setOnClickListener(this);
-        txtView = (TextView)fragmentView.findViewById(R.id.txtView);
+        txtView = fragmentView.findViewById(R.id.txtView);
         txtView.setOnClickListener(this);
-        txtView_customer_name= (TextView) fragmentView.findViewById(R.id.txtView_customer_name);
-        txt_campaigns_name=(TextView) fragmentView.findViewById(R.id.txt_campaigns_name);
-        txt_machine_number=(TextView) fragmentView.findViewById(R.id.txt_machine_number);
-        txt_target=(TextView) fragmentView.findViewById(R.id.txt_target);
+        txtView_customer_name= fragmentView.findViewById(R.id.txtView_customer_name);
+        txt_campaigns_name= fragmentView.findViewById(R.id.txt_campaigns_name);
+        txt_machine_number= fragmentView.findViewById(R.id.txt_machine_number);
+        txt_target= fragmentView.findViewById(R.id.txt_target);
         txt_target.setOnClickListener(this);
-        txt_objective=(TextView) fragmentView.findViewById(R.id.txt_objective);
+        txt_objective= fragmentView.findViewById(R.id.txt_objective);
         txt_objective.setOnClickListener(this);
-        img_banner=(ImageView) fragmentView.findViewById(R.id.img_banner);
+        img_banner= fragmentView.findViewById(R.id.img_banner);
     }
 
     /**

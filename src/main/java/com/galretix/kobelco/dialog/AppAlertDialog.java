@@ -41,11 +41,11 @@ public class AppAlertDialog extends Dialog implements View.OnClickListener {
 	}
 
 	private void initViews() {
-		tvTitle = (TextView) findViewById(R.id.textViewTitle);
-		tvMsg = (TextView) findViewById(R.id.textViewMsg);
-		button1 = (Button) findViewById(R.id.button1);
+		tvTitle = findViewById(R.id.textViewTitle);
+		tvMsg = findViewById(R.id.textViewMsg);
+		button1 = findViewById(R.id.button1);
 		button1.setOnClickListener(this);
-		button2 = (Button) findViewById(R.id.button2);
+		button2 = findViewById(R.id.button2);
 		button2.setOnClickListener(this);
 	}
 

@@ -50,16 +50,16 @@ public class AttachmentDialog extends Dialog implements DialogInterface.OnKeyLis
         WindowManager.LayoutParams lp = getWindow().getAttributes();
         lp.width = WindowManager.LayoutParams.MATCH_PARENT;
         getWindow().setAttributes(lp);
-        tvDialogTitle = (TextView) findViewById(R.id.textViewDialogTitle);
-        tvOther = (TextView) findViewById(R.id.textViewOther);
-        etOther = (EditText) findViewById(R.id.editTextOther);
+        tvDialogTitle = findViewById(R.id.textViewDialogTitle);
+        tvOther = findViewById(R.id.textViewOther);
+        etOther = findViewById(R.id.editTextOther);
         etOther.setText(otherParts);
-        etSearch = (EditText) findViewById(R.id.editTextSearch);
-        lvDialog = (ListView) findViewById(R.id.listViewDialog);
+        etSearch = findViewById(R.id.editTextSearch);
+        lvDialog = findViewById(R.id.listViewDialog);
         // Lets focusable views inside a row take focus instead of the row.
         lvDialog.setItemsCanFocus(true);
-        buttonOk = (Button) findViewById(R.id.button1);
-        buttonCancel = (Button) findViewById(R.id.button2);
+        buttonOk = findViewById(R.id.button1);
+        buttonCancel = findViewById(R.id.button2);
         buttonOk.setText("OK");
         buttonOk.setOnClickListener(new View.OnClickListener() {
 

@@ -64,7 +64,7 @@ public class ListViewAdapter extends BaseAdapter {
             // applied.
             view = inflater.inflate(R.layout.list_item, null);
             // Locate the TextView in list_item.xml
-            holder.model = (TextView) view.findViewById(R.id.product_name);
+            holder.model = view.findViewById(R.id.product_name);
             view.setTag(holder);
         } else {
             holder = (ViewHolder) view.getTag();

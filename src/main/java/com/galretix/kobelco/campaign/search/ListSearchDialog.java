@@ -53,9 +53,9 @@ public class ListSearchDialog extends Dialog {
         WindowManager.LayoutParams lp = getWindow().getAttributes();
         lp.width = WindowManager.LayoutParams.MATCH_PARENT;
         getWindow().setAttributes(lp);
-        tvDialogTitle = (TextView) findViewById(R.id.textViewDialogTitle);
-        etSearch = (EditText) findViewById(R.id.editTextDialogSearch);
-        lvDialog = (ListView) findViewById(R.id.listViewDialogSearch);
+        tvDialogTitle = findViewById(R.id.textViewDialogTitle);
+        etSearch = findViewById(R.id.editTextDialogSearch);
+        lvDialog = findViewById(R.id.listViewDialogSearch);
         adapter = new SearchAdapter();
         lvDialog.setAdapter(adapter);
         lvDialog.setOnItemClickListener(new AdapterView.OnItemClickListener() {

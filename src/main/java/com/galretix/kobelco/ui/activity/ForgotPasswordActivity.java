@@ -31,9 +31,9 @@ public class ForgotPasswordActivity extends BaseActivity implements View.OnClick
 
     private void initViews() {
 
-        edtUserName = (EditText) findViewById(R.id.edtUserName);
+        edtUserName = findViewById(R.id.edtUserName);
 
-        Button btnSubmit = (Button) findViewById(R.id.btnSubmit);
+        Button btnSubmit = findViewById(R.id.btnSubmit);
         btnSubmit.setOnClickListener(this);
     }
 

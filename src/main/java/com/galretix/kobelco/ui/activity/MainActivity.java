@@ -315,7 +315,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                 // Two labels equal ignoring case would both fire. Any exception, including a row
                 // without R.id.textViewLeftMenuText, is printed and the tap does nothing more.
                 try {
-                    TextView textView = (TextView) v.findViewById(R.id.textViewLeftMenuText);
+                    TextView textView = v.findViewById(R.id.textViewLeftMenuText);
                     drawer.closeDrawer(Gravity.LEFT);
                     if (textView.getText().toString().equalsIgnoreCase(getString(R.string.left_menu_profile))) {
                         displayView(fragmentProfile, null);

@@ -172,11 +172,11 @@ public class FragmentFinalStatusJobDialog extends DialogFragment implements View
         dialog.show();
         dialog.findViewById(R.id.mSubmitBtn).setOnClickListener(this);
         dialog.findViewById(R.id.mCancleBtn).setOnClickListener(this);
-        rgCallStatus = (RadioGroup) dialog.findViewById(R.id.radiogroup);
-        relReason=(RelativeLayout) dialog.findViewById(R.id.relReason);
-        autoListOfReason=(AutoCompleteTextView) dialog.findViewById(R.id.autoListOfReason);
+        rgCallStatus = dialog.findViewById(R.id.radiogroup);
+        relReason= dialog.findViewById(R.id.relReason);
+        autoListOfReason= dialog.findViewById(R.id.autoListOfReason);
 
-        edt_remark = (EditText) dialog.findViewById(R.id.edt_remark);
+        edt_remark = dialog.findViewById(R.id.edt_remark);
 
         Log.e("message",""+getArguments().getInt("message"));
 

@@ -49,15 +49,15 @@ public class ListWPORDialog extends Dialog implements DialogInterface.OnKeyListe
         WindowManager.LayoutParams lp = getWindow().getAttributes();
         lp.width = WindowManager.LayoutParams.MATCH_PARENT;
         getWindow().setAttributes(lp);
-        tvDialogTitle = (TextView) findViewById(R.id.textViewDialogTitle);
-        etOther = (EditText) findViewById(R.id.editTextOther);
+        tvDialogTitle = findViewById(R.id.textViewDialogTitle);
+        etOther = findViewById(R.id.editTextOther);
         etOther.setText(otherParts);
-        etSearch = (EditText) findViewById(R.id.editTextSearch);
-        lvDialog = (ListView) findViewById(R.id.listViewDialog);
+        etSearch = findViewById(R.id.editTextSearch);
+        lvDialog = findViewById(R.id.listViewDialog);
         // Lets the quantity fields inside a row take focus instead of the row.
         lvDialog.setItemsCanFocus(true);
-        buttonOk = (Button) findViewById(R.id.button1);
-        buttonCancel = (Button) findViewById(R.id.button2);
+        buttonOk = findViewById(R.id.button1);
+        buttonCancel = findViewById(R.id.button2);
         buttonOk.setOnClickListener(new View.OnClickListener() {
 
             @Override

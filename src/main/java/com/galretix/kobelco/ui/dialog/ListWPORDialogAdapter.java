@@ -115,8 +115,8 @@ public class ListWPORDialogAdapter extends BaseAdapter{
 					.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 			view = inflater.inflate(R.layout.dialog_wpor_list_element, null);
 			holder = new ViewHolder();
-			holder.cbItem = (CheckBox) view.findViewById(R.id.checkBoxItem);
-			holder.etCheck = (EditText) view.findViewById(R.id.editTextChecked);
+			holder.cbItem = view.findViewById(R.id.checkBoxItem);
+			holder.etCheck = view.findViewById(R.id.editTextChecked);
 			holder.etCheck.addTextChangedListener(new TextWatcher() {
 			
 				@Override

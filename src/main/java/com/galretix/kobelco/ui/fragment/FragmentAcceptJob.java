@@ -111,20 +111,20 @@ public class FragmentAcceptJob extends BaseFragment implements View.OnClickListe
      * onCreateView.
      */
     private void initViews() {
-        textViewDealerRepNo = (TextView) fragmentView.findViewById(R.id.textViewDealerRepNo);
-        textViewCustomerName = (TextView) fragmentView.findViewById(R.id.textViewCustomerName);
-        textViewMobileNumber = (TextView) fragmentView.findViewById(R.id.textViewMobileNumber);
-        textViewModel = (TextView) fragmentView.findViewById(R.id.textViewModel);
-        textViewMachineNo = (TextView) fragmentView.findViewById(R.id.textViewMachineNo);
-        textViewEngineNo = (TextView) fragmentView.findViewById(R.id.textViewEngineNo);
-        textViewCallType = (TextView) fragmentView.findViewById(R.id.textViewCallType);
-        textViewCallSubType = (TextView) fragmentView.findViewById(R.id.textViewCallSubType);
-        textViewCallCreateDate = (TextView) fragmentView.findViewById(R.id.textViewCallCreateDate);
-        textViewFailureDate = (TextView) fragmentView.findViewById(R.id.textViewFailureDate);
-        textViewDeliveryDate = (TextView) fragmentView.findViewById(R.id.textViewDeliveryDate);
-        buttonStartCall = (Button) fragmentView.findViewById(R.id.buttonStartCall);
+        textViewDealerRepNo = fragmentView.findViewById(R.id.textViewDealerRepNo);
+        textViewCustomerName = fragmentView.findViewById(R.id.textViewCustomerName);
+        textViewMobileNumber = fragmentView.findViewById(R.id.textViewMobileNumber);
+        textViewModel = fragmentView.findViewById(R.id.textViewModel);
+        textViewMachineNo = fragmentView.findViewById(R.id.textViewMachineNo);
+        textViewEngineNo = fragmentView.findViewById(R.id.textViewEngineNo);
+        textViewCallType = fragmentView.findViewById(R.id.textViewCallType);
+        textViewCallSubType = fragmentView.findViewById(R.id.textViewCallSubType);
+        textViewCallCreateDate = fragmentView.findViewById(R.id.textViewCallCreateDate);
+        textViewFailureDate = fragmentView.findViewById(R.id.textViewFailureDate);
+        textViewDeliveryDate = fragmentView.findViewById(R.id.textViewDeliveryDate);
+        buttonStartCall = fragmentView.findViewById(R.id.buttonStartCall);
         buttonStartCall.setOnClickListener(this);
-        buttonEnd = (Button) fragmentView.findViewById(R.id.buttonEnd);
+        buttonEnd = fragmentView.findViewById(R.id.buttonEnd);
         buttonEnd.setOnClickListener(this);
     }
 

@@ -165,27 +165,27 @@ public class FragmentAttendance extends BaseFragment implements View.OnClickList
     }
 
     private void initViews() {
-        rel_time_in = (LinearLayout) fragmentView.findViewById(R.id.rel_time_in);
-        rel_time_out = (LinearLayout) fragmentView.findViewById(R.id.rel_time_out);
-        rel_leave = (LinearLayout) fragmentView.findViewById(R.id.rel_leave);
-        rel_weekly = (LinearLayout) fragmentView.findViewById(R.id.rel_weekly);
-        rel_schedule = (LinearLayout) fragmentView.findViewById(R.id.rel_schedule);
-        rel_workHome = (LinearLayout) fragmentView.findViewById(R.id.rel_workHome);
-        img_time_in = (ImageView) fragmentView.findViewById(R.id.img_time_in);
-        img_time_out = (ImageView) fragmentView.findViewById(R.id.img_time_out);
-        img_leave = (ImageView) fragmentView.findViewById(R.id.img_leave);
-        img_weekly = (ImageView) fragmentView.findViewById(R.id.img_weekly);
-        img_schedule = (ImageView) fragmentView.findViewById(R.id.img_schedule);
-        img_workHome = (ImageView) fragmentView.findViewById(R.id.img_workHome);
-        txv_time_in = (TextView) fragmentView.findViewById(R.id.txv_time_in);
-        txv_time_out = (TextView) fragmentView.findViewById(R.id.txv_time_out);
-        txv_leave = (TextView) fragmentView.findViewById(R.id.txv_leave);
-        txv_weekly = (TextView) fragmentView.findViewById(R.id.txv_weekly);
-        txv_schedule = (TextView) fragmentView.findViewById(R.id.txv_schedule);
-        txv_workHome = (TextView) fragmentView.findViewById(R.id.txv_workHome);
-        edt_remark = (EditText) fragmentView.findViewById(R.id.edt_remark);
-        btnSubmit = (Button) fragmentView.findViewById(R.id.btnSubmit);
-        lnr_two = (LinearLayout) fragmentView.findViewById(R.id.lnr_two);
+        rel_time_in = fragmentView.findViewById(R.id.rel_time_in);
+        rel_time_out = fragmentView.findViewById(R.id.rel_time_out);
+        rel_leave = fragmentView.findViewById(R.id.rel_leave);
+        rel_weekly = fragmentView.findViewById(R.id.rel_weekly);
+        rel_schedule = fragmentView.findViewById(R.id.rel_schedule);
+        rel_workHome = fragmentView.findViewById(R.id.rel_workHome);
+        img_time_in = fragmentView.findViewById(R.id.img_time_in);
+        img_time_out = fragmentView.findViewById(R.id.img_time_out);
+        img_leave = fragmentView.findViewById(R.id.img_leave);
+        img_weekly = fragmentView.findViewById(R.id.img_weekly);
+        img_schedule = fragmentView.findViewById(R.id.img_schedule);
+        img_workHome = fragmentView.findViewById(R.id.img_workHome);
+        txv_time_in = fragmentView.findViewById(R.id.txv_time_in);
+        txv_time_out = fragmentView.findViewById(R.id.txv_time_out);
+        txv_leave = fragmentView.findViewById(R.id.txv_leave);
+        txv_weekly = fragmentView.findViewById(R.id.txv_weekly);
+        txv_schedule = fragmentView.findViewById(R.id.txv_schedule);
+        txv_workHome = fragmentView.findViewById(R.id.txv_workHome);
+        edt_remark = fragmentView.findViewById(R.id.edt_remark);
+        btnSubmit = fragmentView.findViewById(R.id.btnSubmit);
+        lnr_two = fragmentView.findViewById(R.id.lnr_two);
     }
 
     /**

@@ -62,11 +62,11 @@ public class FragmentDashboard extends BaseFragment implements View.OnClickListe
     }
 
     private void initViews() {
-        linearLayoutDashMenu1 = (LinearLayout) fragmentView.findViewById(R.id.linearLayoutDashMenu1);
+        linearLayoutDashMenu1 = fragmentView.findViewById(R.id.linearLayoutDashMenu1);
         linearLayoutDashMenu1.setOnClickListener(this);
-        linearLayoutDashMenu2 = (LinearLayout) fragmentView.findViewById(R.id.linearLayoutDashMenu2);
+        linearLayoutDashMenu2 = fragmentView.findViewById(R.id.linearLayoutDashMenu2);
         linearLayoutDashMenu2.setOnClickListener(this);
-        linearLayoutDashMenu3 = (LinearLayout) fragmentView.findViewById(R.id.linearLayoutDashMenu3);
+        linearLayoutDashMenu3 = fragmentView.findViewById(R.id.linearLayoutDashMenu3);
         linearLayoutDashMenu3.setOnClickListener(this);
 
         if (AppSharedPreference.getInt("RoleId", 0, getContext()) == 4 ||

@@ -243,17 +243,17 @@ public class FragmentDashboardReport2 extends BaseFragment implements View.OnCli
     }
 
     private void initViews() {
-        btnShow = (Button) fragmentView.findViewById(R.id.btnShow);
+        btnShow = fragmentView.findViewById(R.id.btnShow);
 
         btnShow.setOnClickListener(this);
 
-        txvStartDate = (TextView) fragmentView.findViewById(R.id.txvStartDate);
+        txvStartDate = fragmentView.findViewById(R.id.txvStartDate);
         txvStartDate.setOnClickListener(this);
 
-        txvEndDate = (TextView) fragmentView.findViewById(R.id.txvEndDate);
+        txvEndDate = fragmentView.findViewById(R.id.txvEndDate);
         txvEndDate.setOnClickListener(this);
 
-        tableLayout = (TableLayout) fragmentView.findViewById(R.id.tableLayout);
+        tableLayout = fragmentView.findViewById(R.id.tableLayout);
     }
 
     /**

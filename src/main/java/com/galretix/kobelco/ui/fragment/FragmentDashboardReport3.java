@@ -45,7 +45,7 @@ public class FragmentDashboardReport3 extends BaseFragment implements TableEvent
      * table to.
      */
     private void initViews() {
-        tableLayout = (LinearLayout) fragmentView.findViewById(R.id.tableLayout);
+        tableLayout = fragmentView.findViewById(R.id.tableLayout);
         proceedNext();
     }
 

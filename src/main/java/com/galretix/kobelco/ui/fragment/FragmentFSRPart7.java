@@ -56,10 +56,10 @@ public class FragmentFSRPart7 extends BaseFragment implements View.OnClickListen
         btnImage = fragmentView.findViewById(R.id.btnImage);
         btnImage.setOnClickListener(this);
 
-        btnNext = (Button) fragmentView.findViewById(R.id.btnNext);
+        btnNext = fragmentView.findViewById(R.id.btnNext);
         btnNext.setOnClickListener(this);
 
-        listViewParent = (ListView) fragmentView.findViewById(R.id.listViewParent);
+        listViewParent = fragmentView.findViewById(R.id.listViewParent);
 
         PMAdapter pmAdapter = new PMAdapter(listOfSystemCheckLists, this);
         listViewParent.setAdapter(pmAdapter);

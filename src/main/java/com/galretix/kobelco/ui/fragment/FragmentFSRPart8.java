@@ -63,9 +63,9 @@ public class FragmentFSRPart8 extends BaseFragment implements View.OnClickListen
 	 * section ids from the arguments.
 	 */
 	private void initViews() {
-		btnNext = (Button) fragmentView.findViewById(R.id.btnNext);
+		btnNext = fragmentView.findViewById(R.id.btnNext);
 		btnNext.setOnClickListener(this);
-		listViewParent = (ListView) fragmentView.findViewById(R.id.listViewParent);
+		listViewParent = fragmentView.findViewById(R.id.listViewParent);
 		pmChecklistModel = new PMChecklistModel();
 		// Bundle.getInt returns 0 when a key is absent, so a missing id reaches the adapter as 0
 		// rather than failing here.

@@ -41,7 +41,7 @@ public class FragmentMyServiceCalls extends Fragment {
      * because it reads tabs 0 and 1 through getTabAt.
      */
     private void initViews() {
-        viewPager = (ViewPager) fragmentView.findViewById(R.id.viewpager);
+        viewPager = fragmentView.findViewById(R.id.viewpager);
         setupViewPager(viewPager);
         tabLayout = fragmentView.findViewById(R.id.tabs);
         tabLayout.setupWithViewPager(viewPager);

@@ -48,7 +48,7 @@ public class FragmentNewJobs extends BaseFragment implements RecyclerViewOnClick
 
 
     private void initViews() {
-        lvCalls  = (ListView) fragmentView.findViewById(R.id.listViewNewJobs);
+        lvCalls  = fragmentView.findViewById(R.id.listViewNewJobs);
 
         listOfJobs=BaseApplication.getInstance().getAppDatabase().getServiceCall(2,"");
         JobsAdapter leftMenuAdapter = new JobsAdapter(listOfJobs,true,0, this);

@@ -64,7 +64,7 @@ public class FragmentOffline extends BaseFragment implements RecyclerViewOnClick
 
 
     private void initViews() {
-        lvMsg = (ListView) fragmentView.findViewById(R.id.listViewoffline);
+        lvMsg = fragmentView.findViewById(R.id.listViewoffline);
 
     }
 

@@ -107,7 +107,7 @@ public class FragmentAssignLead extends BaseFragment implements RecyclerViewOnCl
 	}
 
 	private void initViews() {
-		lvCalls = (ListView) fragmentView.findViewById(R.id.listViewNewJobs);
+		lvCalls = fragmentView.findViewById(R.id.listViewNewJobs);
 	}
 
 

@@ -57,11 +57,11 @@ public class FragmentCreateLead extends BaseFragment implements View.OnClickList
 	}
 
 	private void initViews() {
-		edtMobileNumber = (EditText) fragmentView.findViewById(R.id.edtMobileNumber);
-		radioGroup = (RadioGroup) fragmentView.findViewById(R.id.radioGroup);
+		edtMobileNumber = fragmentView.findViewById(R.id.edtMobileNumber);
+		radioGroup = fragmentView.findViewById(R.id.radioGroup);
 		radioButton1 = fragmentView.findViewById(R.id.radioButton1);
 		radioButton2 = fragmentView.findViewById(R.id.radioButton2);
-		btnNext = (Button) fragmentView.findViewById(R.id.btnNext);
+		btnNext = fragmentView.findViewById(R.id.btnNext);
 		btnNext.setOnClickListener(this);
 		radioGroup.setOnCheckedChangeListener(this);
 	}

@@ -37,7 +37,7 @@ public class FragmentCreateLeadOffline  extends BaseFragment implements Recycler
     }
 
     private void initViews() {
-        lvCalls = (ListView) fragmentView.findViewById(R.id.listViewNewJobs);
+        lvCalls = fragmentView.findViewById(R.id.listViewNewJobs);
         createLeadOfflines = null;
         createLeadOfflines =  BaseApplication.getInstance().getAppDatabase().getSalesCreateDataFromOffline();
         lvCalls.setAdapter(new CreateLeadOfflineDataAdapter(createLeadOfflines,this));

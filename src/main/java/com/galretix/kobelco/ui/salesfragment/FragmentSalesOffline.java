@@ -39,11 +39,11 @@ public class FragmentSalesOffline extends Fragment{
 	}
 
 	private void initViews() {
-		viewPager = (ViewPager) fragmentView.findViewById(R.id.viewpager);
+		viewPager = fragmentView.findViewById(R.id.viewpager);
 		// The adapter must be set before setupWithViewPager builds the tabs from it. Otherwise
 		// getTabAt(0) and getTabAt(1) would find no tabs.
 		setupViewPager(viewPager);
-		tabLayout = (TabLayout) fragmentView.findViewById(R.id.tabs);
+		tabLayout = fragmentView.findViewById(R.id.tabs);
 		tabLayout.setupWithViewPager(viewPager);
 		tabLayout.setSelectedTabIndicatorColor(ContextCompat.getColor(getActivity(), R.color.black));
 		setupTabIcons();

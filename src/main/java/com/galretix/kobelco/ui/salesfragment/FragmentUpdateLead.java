@@ -81,8 +81,8 @@ public class FragmentUpdateLead extends BaseFragment implements RecyclerViewOnCl
     }
 
     private void initViews() {
-        editTextSearch = (EditText) fragmentView.findViewById(R.id.editTextSearch);
-        lvCalls = (ListView) fragmentView.findViewById(R.id.listViewNewJobs);
+        editTextSearch = fragmentView.findViewById(R.id.editTextSearch);
+        lvCalls = fragmentView.findViewById(R.id.listViewNewJobs);
         editTextSearch.addTextChangedListener(watch);
     }
 

@@ -39,7 +39,7 @@ public class FragmentUpdateLeadOffline  extends BaseFragment implements Recycler
     }
 
     private void initViews() {
-        lvCalls = (ListView) fragmentView.findViewById(R.id.listViewNewJobs);
+        lvCalls = fragmentView.findViewById(R.id.listViewNewJobs);
         updateLeads = null;
         updateLeads =  BaseApplication.getInstance().getAppDatabase().getSalesUpdateDataFromOfflineForPush();
         lvCalls.setAdapter(new UpdateLeadOfflineDataAdapter(updateLeads,this));
