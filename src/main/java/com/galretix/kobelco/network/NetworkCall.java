@@ -200,7 +200,7 @@ public class NetworkCall implements Serializable, Cloneable {
 				// a socket failure while waiting for the response is reported as a timeout
 				return "ETIMEOUT";
 			}
-			if (responseCode == 200) {
+			if (responseCode == HttpURLConnection.HTTP_OK) {
 				response = convertStreamToString(new BufferedInputStream(httpURLConnection.getInputStream()));
 				Log.i("API GET RESPONSE ", response);
 			} else {

@@ -1,5 +1,6 @@
 package com.galretix.kobelco.ui.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
@@ -98,8 +99,8 @@ public class FragmentFSRPart8 extends BaseFragment implements View.OnClickListen
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		// -1 is Activity.RESULT_OK, so a cancelled capture leaves the row unchanged.
-		if (requestCode == REQUEST_IMAGEVIEW && resultCode == -1) {
+		// A cancelled capture leaves the row unchanged.
+		if (requestCode == REQUEST_IMAGEVIEW && resultCode == Activity.RESULT_OK) {
 			// With no EXTRA_OUTPUT on the intent, the camera returns only a small thumbnail Bitmap
 			// under the "data" extra. No full-size file is written.
 			Bundle extras = data.getExtras();
