@@ -30,6 +30,7 @@ import com.galretix.kobelco.service.LocationFrontService;
 import com.galretix.kobelco.ui.activity.MainActivity;
 import com.galretix.kobelco.utils.DebugLog;
 import com.galretix.kobelco.utils.ImageConversion;
+import com.galretix.kobelco.network.StatusCode;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -321,7 +322,7 @@ public class FragmentCampaignCheckout extends BaseFragment implements View.OnCli
                         msgCode = jsonObject.getInt("MessageCode");
                         // Only 201 counts as success here, and only then does checkout move on to
                         // the location lookup. Other codes show the server's Message.
-                        if (msgCode != 201) {
+                        if (msgCode != StatusCode.CREATED) {
                             appAlertDialog.setDialog(getResources().getString(R.string.confirmation_message), jsonObject.getString("Message"));
                             appAlertDialog.show();
                         } else {
@@ -348,7 +349,7 @@ public class FragmentCampaignCheckout extends BaseFragment implements View.OnCli
                     try {
 
                         msgCode = jsonObject.getInt("MessageCode");
-                        if (msgCode != 201) {
+                        if (msgCode != StatusCode.CREATED) {
                             appAlertDialog.setDialog(getResources().getString(R.string.confirmation_message), jsonObject.getString("Message"));
                             appAlertDialog.show();
                         } else {
@@ -365,7 +366,7 @@ public class FragmentCampaignCheckout extends BaseFragment implements View.OnCli
                     appAlertDialog.setListener1(new AppAlertDialog.OnButton1ClickListener() {
                         @Override
                         public void onButton1Click() {
-                            if (msgCode != 201) {
+                            if (msgCode != StatusCode.CREATED) {
                                 appAlertDialog.dismiss();
                             } else {
                                 appAlertDialog.dismiss();
@@ -389,7 +390,7 @@ public class FragmentCampaignCheckout extends BaseFragment implements View.OnCli
                         // The same 201 rule applies to the submit. On 201 the dialog shows only
                         // when Data has a non-null SubmitStatus, and its button then closes the
                         // screen.
-                        if (msgCode != 201) {
+                        if (msgCode != StatusCode.CREATED) {
                             appAlertDialog.setDialog(getResources().getString(R.string.confirmation_message), jsonObject.getString("Message"));
                             appAlertDialog.show();
                         } else {
@@ -417,7 +418,7 @@ public class FragmentCampaignCheckout extends BaseFragment implements View.OnCli
                     appAlertDialog.setListener1(new AppAlertDialog.OnButton1ClickListener() {
                         @Override
                         public void onButton1Click() {
-                            if (msgCode != 201) {
+                            if (msgCode != StatusCode.CREATED) {
                                 appAlertDialog.dismiss();
                             } else {
                                 appAlertDialog.dismiss();
@@ -440,7 +441,7 @@ public class FragmentCampaignCheckout extends BaseFragment implements View.OnCli
 
                         msgCode = jsonObject.getInt("MessageCode");
                         // The sync endpoint treats 302 as success, not 201.
-                        if (msgCode != 302) {
+                        if (msgCode != StatusCode.FOUND) {
                             appAlertDialog.setDialog(getResources().getString(R.string.confirmation_message), jsonObject.getString("Message"));
                             appAlertDialog.show();
                         } else {

@@ -23,6 +23,7 @@ import com.galretix.kobelco.service.LocationFrontService;
 import com.galretix.kobelco.ui.activity.MainActivity;
 import com.galretix.kobelco.utils.DebugLog;
 import com.galretix.kobelco.utils.SnackToast;
+import com.galretix.kobelco.network.StatusCode;
 
 import java.util.ArrayList;
 
@@ -294,7 +295,7 @@ public class FragmentCampaignOne extends BaseFragment implements View.OnClickLis
                         // table, are cleared and the document preference reset before parsing, so
                         // the new data fully replaces the old. The sync flag is set only after
                         // parsing succeeds.
-                        if (msgCode == 302) {
+                        if (msgCode == StatusCode.FOUND) {
                             BaseApplication.getInstance().getAppDatabase()
                                     .deleteSpecificTable(AppDBConstants.TABLE_CAMPAIGN_LIST);
                             BaseApplication.getInstance().getAppDatabase()
@@ -348,7 +349,7 @@ public class FragmentCampaignOne extends BaseFragment implements View.OnClickLis
                         // 201 means the batch was accepted. Each SubmitStatus entry with Status 1
                         // or 2 removes the local record for its MachineNo. Records with any other
                         // status stay for the next upload.
-                        if (msgCode == 201) {
+                        if (msgCode == StatusCode.CREATED) {
 
                             try {
                                 String respo = response.getString("Data");
@@ -389,7 +390,7 @@ public class FragmentCampaignOne extends BaseFragment implements View.OnClickLis
                     alert.setListener1(new AppAlertDialog.OnButton1ClickListener() {
                         @Override
                         public void onButton1Click() {
-                            if (msgCode == 201) {
+                            if (msgCode == StatusCode.CREATED) {
                                 alert.dismiss();
                             } else {
                                 alert.dismiss();

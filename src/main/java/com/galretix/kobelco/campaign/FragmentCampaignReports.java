@@ -53,6 +53,7 @@ import com.galretix.kobelco.ui.activity.MainActivity;
 import com.galretix.kobelco.ui.table.TodayActivityTableCell;
 import com.galretix.kobelco.utils.Cryptography_Android;
 import com.galretix.kobelco.utils.DebugLog;
+import com.galretix.kobelco.network.StatusCode;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -829,7 +830,7 @@ public class FragmentCampaignReports extends BaseFragment implements View.OnClic
                         msgCode = responseObj.getInt("MessageCode");
                         // 302 is the only code treated as carrying usable Data. Any other code
                         // shows the server's Message in a dialog.
-                        if (msgCode == 302) {
+                        if (msgCode == StatusCode.FOUND) {
                             String data = responseObj.getString("Data");
                             JSONObject jsonObject = new JSONObject(data);
                             // When ListOfDealer is null, the dealer list and dialog are left as
@@ -850,7 +851,7 @@ public class FragmentCampaignReports extends BaseFragment implements View.OnClic
                     alertForSuccess.setListener1(new AppAlertDialog.OnButton1ClickListener() {
                         @Override
                         public void onButton1Click() {
-                            if (msgCode == 201) {
+                            if (msgCode == StatusCode.CREATED) {
                                 alertForSuccess.dismiss();
                             } else {
                                 alertForSuccess.dismiss();
@@ -863,7 +864,7 @@ public class FragmentCampaignReports extends BaseFragment implements View.OnClic
                     alertForSuccess.show2Buttons(false);
                     try {
                         msgCode = responseObj.getInt("MessageCode");
-                        if (msgCode == 302) {
+                        if (msgCode == StatusCode.FOUND) {
                             /*for bar chart*/
                             parseBarData(responseObj.toString());
                         } else {
@@ -878,7 +879,7 @@ public class FragmentCampaignReports extends BaseFragment implements View.OnClic
                     alertForSuccess.setListener1(new AppAlertDialog.OnButton1ClickListener() {
                         @Override
                         public void onButton1Click() {
-                            if (msgCode == 201) {
+                            if (msgCode == StatusCode.CREATED) {
                                 alertForSuccess.dismiss();
                             } else {
                                 alertForSuccess.dismiss();
@@ -894,7 +895,7 @@ public class FragmentCampaignReports extends BaseFragment implements View.OnClic
                     alertForSuccess.show2Buttons(false);
                     try {
                         msgCode = responseObj.getInt("MessageCode");
-                        if (msgCode == 302) {
+                        if (msgCode == StatusCode.FOUND) {
                             /*for pie chart*/
                             parsePieData(responseObj.toString());
                         } else {
@@ -909,7 +910,7 @@ public class FragmentCampaignReports extends BaseFragment implements View.OnClic
                     alertForSuccess.setListener1(new AppAlertDialog.OnButton1ClickListener() {
                         @Override
                         public void onButton1Click() {
-                            if (msgCode == 201) {
+                            if (msgCode == StatusCode.CREATED) {
                                 alertForSuccess.dismiss();
                             } else {
                                 alertForSuccess.dismiss();
@@ -930,7 +931,7 @@ public class FragmentCampaignReports extends BaseFragment implements View.OnClic
                     alertForSuccess.show2Buttons(false);
                     try {
                         msgCode = responseObj.getInt("MessageCode");
-                        if (msgCode == 302) {
+                        if (msgCode == StatusCode.FOUND) {
                             /*for pie chart*/
                             parsePieData(responseObj.toString());
                         } else {
@@ -945,7 +946,7 @@ public class FragmentCampaignReports extends BaseFragment implements View.OnClic
                     alertForSuccess.setListener1(new AppAlertDialog.OnButton1ClickListener() {
                         @Override
                         public void onButton1Click() {
-                            if (msgCode == 201) {
+                            if (msgCode == StatusCode.CREATED) {
                                 alertForSuccess.dismiss();
                             } else {
                                 alertForSuccess.dismiss();

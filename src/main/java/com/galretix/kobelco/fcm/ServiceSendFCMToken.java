@@ -10,6 +10,7 @@ import com.galretix.kobelco.network.NetworkCallback;
 import com.galretix.kobelco.network.ServiceNetworkCall;
 import com.galretix.kobelco.preferences.AppSharedPreference;
 import com.galretix.kobelco.utils.DebugLog;
+import com.galretix.kobelco.network.StatusCode;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -88,7 +89,7 @@ public class ServiceSendFCMToken extends Service implements NetworkCallback {
             // On success the server answers the photo upload with the new image file name in Data,
             // which FragmentProfile shows from SHOW_IMAGE_BASE.
             if (apiEndPoint.equalsIgnoreCase("KBLEmployee/UpdateUserImage")
-                    && ((messageCode == 302) || (messageCode == 201) || (messageCode == 202))
+                    && ((messageCode == StatusCode.FOUND) || (messageCode == StatusCode.CREATED) || (messageCode == StatusCode.ACCEPTED))
                     && !jsonObjectOuter.isNull("Data")
                     && !jsonObjectOuter.getString("Data").isEmpty()) {
                 AppSharedPreference.putString("Image", jsonObjectOuter.getString("Data"), this);

@@ -18,6 +18,7 @@ import com.galretix.kobelco.network.ServiceNetworkCall;
 import com.galretix.kobelco.utils.Cryptography_Android;
 import com.galretix.kobelco.utils.DebugLog;
 import com.galretix.kobelco.utils.Logger;
+import com.galretix.kobelco.network.StatusCode;
 
 import java.util.ArrayList;
 
@@ -100,7 +101,7 @@ public class OfflineSubmitService extends Service implements NetworkCallback {
 
                 // 302, 201 and 202 count as success. Any other code stops the service and keeps
                 // the local record for a later run.
-                if ((messageCode == 302) || (messageCode == 201) || (messageCode == 202)) {
+                if ((messageCode == StatusCode.FOUND) || (messageCode == StatusCode.CREATED) || (messageCode == StatusCode.ACCEPTED)) {
                     //save request in proper manner
                     JSONObject jsonObj = new JSONObject(offlineData.get(0).getData());
                     // Only the first element of Data.ListOfJobDetailFinal is encrypted;
@@ -178,7 +179,7 @@ public class OfflineSubmitService extends Service implements NetworkCallback {
 
                 DebugLog.showLogCat("InsertJobDetailFinal",""+jsonObjectOuter.toString());
 
-                if ((messageCode == 302) || (messageCode == 201) || (messageCode == 202)) {
+                if ((messageCode == StatusCode.FOUND) || (messageCode == StatusCode.CREATED) || (messageCode == StatusCode.ACCEPTED)) {
                     // Removes the record from every local table and its file, keyed by the id
                     // saved in submitOfflineData.
                     BaseApplication.getInstance().getAppDatabase().deleteRecordFromListOfJob(serviceCallIds);

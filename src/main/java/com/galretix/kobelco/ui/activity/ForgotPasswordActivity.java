@@ -13,6 +13,7 @@ import com.galretix.kobelco.network.RequestParams;
 import com.galretix.kobelco.utils.DebugLog;
 import com.galretix.kobelco.utils.SnackToast;
 import com.galretix.kobelco.utils.ToastUtils;
+import com.galretix.kobelco.network.StatusCode;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -108,7 +109,7 @@ public class ForgotPasswordActivity extends BaseActivity implements View.OnClick
 
                 DebugLog.showLogCat("Forgot Response", response + "");
 
-                if (messageCode == 302 || messageCode == 201 || messageCode == 202) {
+                if (messageCode == StatusCode.FOUND || messageCode == StatusCode.CREATED || messageCode == StatusCode.ACCEPTED) {
                     if (data.equalsIgnoreCase("true")) {
                         authorized(msg);
                     } else {

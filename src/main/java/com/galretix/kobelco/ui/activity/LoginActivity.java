@@ -33,6 +33,7 @@ import com.galretix.kobelco.utils.DebugLog;
 import com.galretix.kobelco.utils.SnackToast;
 import com.galretix.kobelco.utils.StringUtils;
 import com.galretix.kobelco.utils.ToastUtils;
+import com.galretix.kobelco.network.StatusCode;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -185,7 +186,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 
                 DebugLog.showLogCat("Login Response", "" + response);
 
-                if (messageCode == 302 || messageCode == 201 || messageCode == 202) {
+                if (messageCode == StatusCode.FOUND || messageCode == StatusCode.CREATED || messageCode == StatusCode.ACCEPTED) {
 
                     BaseModel userDetailsModelResponse = new Gson().fromJson(response.toString(), BaseModel.class);
                     if (userDetailsModelResponse.getData().getUserDetailList().size() > 0) {

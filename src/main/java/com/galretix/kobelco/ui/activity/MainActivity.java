@@ -58,6 +58,7 @@ import com.galretix.kobelco.utils.SnackToast;
 import com.galretix.kobelco.utils.StartLocationAlert;
 import com.galretix.kobelco.utils.StringUtils;
 import com.galretix.kobelco.utils.ToastUtils;
+import com.galretix.kobelco.network.StatusCode;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -802,7 +803,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 
             if (apiName.equalsIgnoreCase("KBLGlobalMaster/GetSyncDataForApp")) {
                 DebugLog.showLogCat("Sync Response", "" + obj.toString());
-                if (msgCode == 302 || msgCode == 201 || msgCode == 202) {
+                if (msgCode == StatusCode.FOUND || msgCode == StatusCode.CREATED || msgCode == StatusCode.ACCEPTED) {
                     ParseData.getInstance().parseSyncData(obj, MainActivity.this);
                     ToastUtils.showToast(MainActivity.this, "App has been synchronized successfully!");
                 } else {
@@ -816,7 +817,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             // prospect pull.
             if (apiName.equalsIgnoreCase("KBLLMS/GetSyncLMS")) {
                 DebugLog.showLogCat("Sales Sync Response", "" + obj.toString());
-                if (msgCode == 302 || msgCode == 201 || msgCode == 202) {
+                if (msgCode == StatusCode.FOUND || msgCode == StatusCode.CREATED || msgCode == StatusCode.ACCEPTED) {
                     ParseData.getInstance().parseSaleSyncData(obj, MainActivity.this);
                     updateLastSyncTime(AppSharedPreference.getString("APPSALESLASTSYNCDATE", "", MainActivity.this));
                     createLeadOfflines = null;
@@ -880,7 +881,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                 // Codes 201 and 191 count as success here. Only items with status 1 are deleted
                 // from the offline table, so rows the server rejected stay queued for the next
                 // sync.
-                if (msgCode == 201 || msgCode == 191) {
+                if (msgCode == StatusCode.CREATED || msgCode == StatusCode.PARTIAL_INSERTED) {
                     Gson gson = new Gson();
                     CreateLeadOfflineMainModel createLeadOfflineMainModel = gson.fromJson(obj.toString(), CreateLeadOfflineMainModel.class);
                     // When the response carries no Data items, nothing is deleted and the chain
@@ -926,7 +927,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 
             if (apiName.equalsIgnoreCase("KBLSales/UpdateSalesLead")) {
                 DebugLog.showLogCat("UPDATE_SALES_LEAD Response", "" + obj.toString());
-                if (msgCode == 201 || msgCode == 191) {
+                if (msgCode == StatusCode.CREATED || msgCode == StatusCode.PARTIAL_INSERTED) {
                     Gson gson = new Gson();
                     CreateLeadOfflineMainModel createLeadOfflineMainModel = gson.fromJson(obj.toString(), CreateLeadOfflineMainModel.class);
                     // As with inserts, an empty Data list ends the chain without a prospect sync.
@@ -953,7 +954,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 
             if (apiName.equalsIgnoreCase("KBLSales/GetProspectSync")) {
                 DebugLog.showLogCat("prospect sync Response", "" + obj.toString());
-                if (msgCode == 302 || msgCode == 201 || msgCode == 202) {
+                if (msgCode == StatusCode.FOUND || msgCode == StatusCode.CREATED || msgCode == StatusCode.ACCEPTED) {
                     ParseData.getInstance().parseSaleProspectSyncData(obj, MainActivity.this);
                     ToastUtils.showToast(MainActivity.this, "App has been synchronized successfully!");
                 } else {
@@ -966,7 +967,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             // fresh. A failure code shows msg as a toast instead of the logout dialog.
             if (apiName.equalsIgnoreCase("KBLServiceCallJob/GetJobDetails")) {
                 DebugLog.showLogCat("get Job Details Response", "" + obj.toString());
-                if (msgCode == 302 || msgCode == 201 || msgCode == 202) {
+                if (msgCode == StatusCode.FOUND || msgCode == StatusCode.CREATED || msgCode == StatusCode.ACCEPTED) {
                     ParseData.getInstance().parseJobDetails(obj);
                     displayView(new FragmentMyServiceCalls(), null);
                 } else {

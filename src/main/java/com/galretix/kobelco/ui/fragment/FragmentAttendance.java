@@ -33,6 +33,7 @@ import com.galretix.kobelco.utils.DebugLog;
 import com.galretix.kobelco.utils.SnackToast;
 import com.galretix.kobelco.utils.StringUtils;
 import com.galretix.kobelco.utils.ToastUtils;
+import com.galretix.kobelco.network.StatusCode;
 
 import java.io.IOException;
 import java.text.DateFormat;
@@ -446,7 +447,7 @@ public class FragmentAttendance extends BaseFragment implements View.OnClickList
 
                     // Code 201 stores the submitted type as AttendanceTypeId and then shows the
                     // message. Each branch keys on the type name still held in "attendance".
-                    if (MessageCode == 201) {
+                    if (MessageCode == StatusCode.CREATED) {
                         if (AppSharedPreference.getString("attendance", "", getActivity()).equalsIgnoreCase("Time In")) {
                             AppSharedPreference.putInt("AttendanceTypeId", AttId, getContext());
                             authorized(Message);

@@ -15,6 +15,7 @@ import com.galretix.kobelco.preferences.AppSharedPreference;
 import com.galretix.kobelco.ui.activity.MainActivity;
 import com.galretix.kobelco.utils.DebugLog;
 import com.galretix.kobelco.utils.ToastUtils;
+import com.galretix.kobelco.network.StatusCode;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -131,7 +132,7 @@ public class FragmentChangePassword extends BaseFragment implements View.OnClick
 
                 if (url.equalsIgnoreCase("KBLEmployee/ChangePassword")) {
                     DebugLog.showLogCat("ChangePassword Response", "" + response.toString());
-                    if (messageCode == 302 || messageCode == 201 || messageCode == 202) {
+                    if (messageCode == StatusCode.FOUND || messageCode == StatusCode.CREATED || messageCode == StatusCode.ACCEPTED) {
                         AppSharedPreference.putString("app_password", etNewPass.getText().toString().trim(), getActivity());
                         etOldPass.setText("");
                         etNewPass.setText("");

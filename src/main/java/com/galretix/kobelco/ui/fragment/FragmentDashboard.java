@@ -21,6 +21,7 @@ import com.galretix.kobelco.ui.sales_report.FragmentTodayActivityForDSEListing;
 import com.galretix.kobelco.ui.sales_report.FragmentTodayActivityForDealerListing;
 import com.galretix.kobelco.utils.DebugLog;
 import com.galretix.kobelco.utils.SnackToast;
+import com.galretix.kobelco.network.StatusCode;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -142,7 +143,7 @@ public class FragmentDashboard extends BaseFragment implements View.OnClickListe
             }
             if (url.equalsIgnoreCase("KBLSales/GetDashboardSync")) {
                 DebugLog.showLogCat("GET_DASHBOARD_SYNC Response", "" + response.toString());
-                if (messageCode == 302 || messageCode == 201 || messageCode == 202) {
+                if (messageCode == StatusCode.FOUND || messageCode == StatusCode.CREATED || messageCode == StatusCode.ACCEPTED) {
                     Gson gson = new Gson();
                     SalesDashboardMain dashData = gson.fromJson(response.toString(), SalesDashboardMain.class);
 

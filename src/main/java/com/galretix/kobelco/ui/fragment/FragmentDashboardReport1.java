@@ -26,6 +26,7 @@ import com.galretix.kobelco.ui.activity.MainActivity;
 import com.galretix.kobelco.utils.Cryptography_Android;
 import com.galretix.kobelco.utils.DebugLog;
 import com.galretix.kobelco.utils.SnackToast;
+import com.galretix.kobelco.network.StatusCode;
 
 import java.util.ArrayList;
 import java.util.Vector;
@@ -97,7 +98,7 @@ public class FragmentDashboardReport1 extends BaseFragment {
                 DebugLog.showLogCat("assigned call report Response", "" + object.toString());
                 // Only these three message codes are treated as carrying report data. Any other
                 // code leaves the stored rows and the table unchanged.
-                if (messageCode == 302 || messageCode == 201 || messageCode == 202) {
+                if (messageCode == StatusCode.FOUND || messageCode == StatusCode.CREATED || messageCode == StatusCode.ACCEPTED) {
                     // The whole response object is parsed again with Gson. The Data, message code
                     // and message values read above are used only for the code check.
                     AssignedCallReport call_report = new Gson().fromJson(object.toString(), AssignedCallReport.class);

@@ -28,6 +28,7 @@ import com.galretix.kobelco.utils.DebugLog;
 import com.galretix.kobelco.utils.SnackToast;
 import com.galretix.kobelco.utils.StringUtils;
 import com.galretix.kobelco.utils.ToastUtils;
+import com.galretix.kobelco.network.StatusCode;
 
 import java.util.ArrayList;
 import java.util.Vector;
@@ -423,7 +424,7 @@ public class FragmentDashboardReport2 extends BaseFragment implements View.OnCli
 
                 DebugLog.showLogCat("call status report Response", "" + responsePacket.toString());
                 // Only these three message codes are treated as carrying report data.
-                if (strMessageCode == 302 || strMessageCode == 201 || strMessageCode == 202) {
+                if (strMessageCode == StatusCode.FOUND || strMessageCode == StatusCode.CREATED || strMessageCode == StatusCode.ACCEPTED) {
 
                     AssignedCallReport assignedCallReport = new Gson().fromJson(responsePacket.toString(), AssignedCallReport.class);
                     // Both local tables are cleared for every result, so an empty result shows an

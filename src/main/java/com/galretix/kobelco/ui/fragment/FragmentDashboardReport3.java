@@ -21,6 +21,7 @@ import com.galretix.kobelco.utils.Cryptography_Android;
 import com.galretix.kobelco.utils.DebugLog;
 import com.galretix.kobelco.utils.SnackToast;
 import com.galretix.kobelco.utils.StringUtils;
+import com.galretix.kobelco.network.StatusCode;
 
 import java.util.Vector;
 
@@ -91,7 +92,7 @@ public class FragmentDashboardReport3 extends BaseFragment implements TableEvent
                 DebugLog.showLogCat("assign call report Response", "" + response.toString());
 
                 // Only 302, 201 and 202 carry a list; any other code shows nothing.
-                if (statusCode == 302 || statusCode == 201 || statusCode == 202) {
+                if (statusCode == StatusCode.FOUND || statusCode == StatusCode.CREATED || statusCode == StatusCode.ACCEPTED) {
                     assignedCallReport = new Gson().fromJson(response.toString(), AssignedCallReport.class);
                     // The list must be non-null and hold at least one entry before a table is
                     // built.
@@ -101,7 +102,7 @@ public class FragmentDashboardReport3 extends BaseFragment implements TableEvent
                 }
             } else if (apiName.equalsIgnoreCase("KBLServiceCallJob/GetCallStatusDetailReportMobile")) {
                 DebugLog.showLogCat("call status detail report Response", "" + response.toString());
-                if (statusCode == 302 || statusCode == 201 || statusCode == 202) {
+                if (statusCode == StatusCode.FOUND || statusCode == StatusCode.CREATED || statusCode == StatusCode.ACCEPTED) {
                     assignedCallReport = new Gson().fromJson(response.toString(), AssignedCallReport.class);
                     if (assignedCallReport.getData().getListOfServiceCallReport() != null && !assignedCallReport.getData().getListOfServiceCallReport().isEmpty() && assignedCallReport.getData().getListOfServiceCallReport().size() > 0) {
                         setDataToTable();

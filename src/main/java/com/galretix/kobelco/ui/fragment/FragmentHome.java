@@ -30,6 +30,7 @@ import com.galretix.kobelco.utils.SnackToast;
 import com.galretix.kobelco.utils.StartLocationAlert;
 import com.galretix.kobelco.utils.StringUtils;
 import com.galretix.kobelco.utils.ToastUtils;
+import com.galretix.kobelco.network.StatusCode;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -505,7 +506,7 @@ private void proceedNext1() {
                     DebugLog.showLogCat("get Job Details Response", "" + response.toString());
                     // All three codes count as success. The job details are parsed and stored
                     // before the service call list opens, so that screen reads the fresh data.
-                    if (responseCode == 302 || responseCode == 201 || responseCode == 202) {
+                    if (responseCode == StatusCode.FOUND || responseCode == StatusCode.CREATED || responseCode == StatusCode.ACCEPTED) {
                         ParseData.getInstance().parseJobDetails(response);
                         ((MainActivity) getActivity()).displayView(new FragmentMyServiceCalls(), null);
                     } else {
@@ -519,7 +520,7 @@ private void proceedNext1() {
                     // code, so the delayed call in onCreateView will not repeat on later visits
                     // until the flag is set to true again elsewhere.
                     AppSharedPreference.putBoolean("IS_AGING_API_CALL", false, getContext());
-                    if (responseCode == 302) {
+                    if (responseCode == StatusCode.FOUND) {
                         Gson gson = new Gson();
                         // The whole response is mapped onto Example with Gson, so the data object
                         // must be present in a 302 response for the list check below to run.

@@ -25,6 +25,7 @@ import com.galretix.kobelco.utils.DebugLog;
 import com.galretix.kobelco.utils.SnackToast;
 import com.galretix.kobelco.utils.StringUtils;
 import com.galretix.kobelco.utils.ToastUtils;
+import com.galretix.kobelco.network.StatusCode;
 
 import java.util.ArrayList;
 
@@ -158,7 +159,7 @@ public class FragmentNewJobs extends BaseFragment implements RecyclerViewOnClick
 
                 // 302, 201 and 202 are all treated as success. Any other code shows the server
                 // message.
-                if (messageCode == 302 || messageCode == 201 || messageCode == 202) {
+                if (messageCode == StatusCode.FOUND || messageCode == StatusCode.CREATED || messageCode == StatusCode.ACCEPTED) {
                     Gson gson=new Gson();
                     AcceptRejectMainModel acceptRejectMainModel=gson.fromJson(response.toString(),AcceptRejectMainModel.class);
                     // Only the first data entry is read, and local changes happen only when its

@@ -19,6 +19,7 @@ import com.galretix.kobelco.utils.DebugLog;
 import com.galretix.kobelco.utils.Logger;
 import com.galretix.kobelco.utils.SnackToast;
 import com.galretix.kobelco.utils.ToastUtils;
+import com.galretix.kobelco.network.StatusCode;
 
 import java.util.ArrayList;
 
@@ -102,7 +103,7 @@ public class FragmentOffline extends BaseFragment implements RecyclerViewOnClick
             String apiMessage = response.getString(getString(R.string.Message));
             if (webApi.equalsIgnoreCase("KBLServiceCallJob/InsertStartEndJob")) {
                 DebugLog.showLogCat("insert start end job offline Response",""+response.toString());
-                if (messageCode == 302 || messageCode == 201 || messageCode == 202) {
+                if (messageCode == StatusCode.FOUND || messageCode == StatusCode.CREATED || messageCode == StatusCode.ACCEPTED) {
                     // The stored record is a JSON string whose Data.ListOfJobDetailFinal[0] holds
                     // the job details. A missing key throws JSONException, the handler stops and
                     // nothing is sent.
@@ -177,7 +178,7 @@ public class FragmentOffline extends BaseFragment implements RecyclerViewOnClick
             DebugLog.showLogCat("InsertJobDetailFinal",""+response.toString());
 
 
-                    if (messageCode == 302 || messageCode == 201 || messageCode == 202) {
+                    if (messageCode == StatusCode.FOUND || messageCode == StatusCode.CREATED || messageCode == StatusCode.ACCEPTED) {
                         // Local data for this service call is removed from every table, and its
                         // file deleted, only after the server accepts the final details. A failed
                         // sync keeps the record for another try.

@@ -28,6 +28,7 @@ import com.galretix.kobelco.utils.ImageFilePath;
 import com.galretix.kobelco.utils.SnackToast;
 import com.galretix.kobelco.utils.StringUtils;
 import com.galretix.kobelco.utils.ToastUtils;
+import com.galretix.kobelco.network.StatusCode;
 
 import java.io.File;
 import java.lang.annotation.Retention;
@@ -268,7 +269,7 @@ public class FragmentMessagesReply extends BaseFragment implements View.OnClickL
                 DebugLog.showLogCat("INSERT_MESSAGE_REPLY Response", "" + response.toString());
                 // Only code 201 closes this screen. Any other code keeps it open with the typed
                 // reply, so the user can send again.
-                if (messageCode == 201) {
+                if (messageCode == StatusCode.CREATED) {
                     ToastUtils.showToast(getContext(), message);
                     ((MainActivity) getActivity()).removeFrag(1);
                 } else {

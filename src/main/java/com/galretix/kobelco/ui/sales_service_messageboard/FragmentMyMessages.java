@@ -26,6 +26,7 @@ import com.galretix.kobelco.ui.activity.MainActivity;
 import com.galretix.kobelco.utils.DebugLog;
 import com.galretix.kobelco.utils.SnackToast;
 import com.galretix.kobelco.utils.ToastUtils;
+import com.galretix.kobelco.network.StatusCode;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -211,7 +212,7 @@ public class FragmentMyMessages extends BaseFragment {
 
                 // Any of these three codes counts as success. Any other code shows the server's
                 // message.
-                if (messageCode == 302 || messageCode == 201 || messageCode == 202) {
+                if (messageCode == StatusCode.FOUND || messageCode == StatusCode.CREATED || messageCode == StatusCode.ACCEPTED) {
                     MyMessageBoardMain messageBoardMain;
 
                     Gson gson = new Gson();

@@ -25,6 +25,7 @@ import com.galretix.kobelco.ui.activity.MainActivity;
 import com.galretix.kobelco.utils.DebugLog;
 import com.galretix.kobelco.utils.SnackToast;
 import com.galretix.kobelco.utils.ToastUtils;
+import com.galretix.kobelco.network.StatusCode;
 
 import java.util.ArrayList;
 
@@ -130,7 +131,7 @@ public class FragmentAssignLead extends BaseFragment implements RecyclerViewOnCl
 					DebugLog.showLogCat("GET_SALES_LEAD_FOR_DSM Response", "" + response.toString());
 					// Only code 302 counts as a loaded list. Any other code shows the server
 					// message and leaves the current list and adapter as they were.
-					if (messageCode == 302) {
+					if (messageCode == StatusCode.FOUND) {
 						Gson gson = new Gson();
 						AssignLeadMainModel assignLeadMainModel = gson.fromJson(response.toString(), AssignLeadMainModel.class);
 						listOfSalesLeadForDSM = assignLeadMainModel.getData().getListOfSalesLeadForDSM();
@@ -143,7 +144,7 @@ public class FragmentAssignLead extends BaseFragment implements RecyclerViewOnCl
 					DebugLog.showLogCat("ASSIGN_SALES_LEAD Response", "" + response.toString());
 					// On 201 the list is fetched again, so the assigned lead's entry comes from
 					// the server rather than being edited locally.
-					if (messageCode == 201) {
+					if (messageCode == StatusCode.CREATED) {
 						ToastUtils.showToast(getContext(), "Lead assigned successfully.");
 						proceedNext();
 					} else {

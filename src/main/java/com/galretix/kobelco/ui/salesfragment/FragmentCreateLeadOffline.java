@@ -16,6 +16,7 @@ import com.galretix.kobelco.model.request.offlineSalesCreateLeadData.CreateLeadO
 import com.galretix.kobelco.model.response.createlead.CreateLeadOfflineMainModel;
 import com.galretix.kobelco.utils.DebugLog;
 import com.galretix.kobelco.utils.ToastUtils;
+import com.galretix.kobelco.network.StatusCode;
 
 import java.util.ArrayList;
 
@@ -98,7 +99,7 @@ public class FragmentCreateLeadOffline  extends BaseFragment implements Recycler
                 DebugLog.showLogCat("INSERT_SALES_LEAD Response", "" + response.toString());
                 // Only codes 201 and 191 count as success; any other code shows the server
                 // message.
-                if (code == 201 || code == 191) {
+                if (code == StatusCode.CREATED || code == StatusCode.PARTIAL_INSERTED) {
                     Gson gson = new Gson();
                     CreateLeadOfflineMainModel offlineCreateLeadDataModel =  gson.fromJson(response.toString(), CreateLeadOfflineMainModel.class);
                 if(offlineCreateLeadDataModel.getData()!= null && !offlineCreateLeadDataModel.getData().isEmpty() && offlineCreateLeadDataModel.getData().size()>0){

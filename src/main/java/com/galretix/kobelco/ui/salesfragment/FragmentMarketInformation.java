@@ -26,6 +26,7 @@ import com.galretix.kobelco.utils.DebugLog;
 import com.galretix.kobelco.utils.SnackToast;
 import com.galretix.kobelco.utils.StringUtils;
 import com.galretix.kobelco.utils.ToastUtils;
+import com.galretix.kobelco.network.StatusCode;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -202,7 +203,7 @@ public class FragmentMarketInformation extends BaseFragment implements View.OnCl
                     // Only 201 counts as saved. The first Data entry's message is shown when the
                     // server sends one, otherwise the envelope's message; then the screen closes.
                     // Any other code keeps the form as typed, so it can be sent again.
-                    if (messageCode == 201) {
+                    if (messageCode == StatusCode.CREATED) {
                         MainInfoData mainInfoData = new Gson().fromJson(response.toString(), MainInfoData.class);
                         if (mainInfoData.getData() != null && mainInfoData.getData().size() > 0
                                 && !StringUtils.isNullOrEmpty(mainInfoData.getData().get(0).getMessage())) {

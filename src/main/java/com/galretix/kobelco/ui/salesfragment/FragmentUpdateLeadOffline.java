@@ -17,6 +17,7 @@ import com.galretix.kobelco.model.response.createlead.CreateLeadOffline;
 import com.galretix.kobelco.model.response.createlead.CreateLeadOfflineMainModel;
 import com.galretix.kobelco.utils.DebugLog;
 import com.galretix.kobelco.utils.ToastUtils;
+import com.galretix.kobelco.network.StatusCode;
 
 import java.util.ArrayList;
 
@@ -109,7 +110,7 @@ public class FragmentUpdateLeadOffline  extends BaseFragment implements Recycler
             if (apiNameLocal.equalsIgnoreCase("KBLSales/UpdateSalesLead")) {
                 DebugLog.showLogCat("UPDATE_SALES_LEAD Response", "" + response.toString());
                 // Only codes 201 and 191 count as success.
-                if (code == 201 || code == 191) {
+                if (code == StatusCode.CREATED || code == StatusCode.PARTIAL_INSERTED) {
                     Gson gson = new Gson();
                     // The response is read with the create-lead model. Local rows are deleted by
                     // SalesLeadId, not by id.
