@@ -54,6 +54,7 @@ import com.galretix.kobelco.ui.table.TodayActivityTableCell;
 import com.galretix.kobelco.utils.Cryptography_Android;
 import com.galretix.kobelco.utils.DebugLog;
 import com.galretix.kobelco.network.StatusCode;
+import com.galretix.kobelco.utils.RoleId;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -706,7 +707,7 @@ public class FragmentCampaignReports extends BaseFragment implements View.OnClic
         if (v == textViewCampaigns) {
             // Role 4 requests campaigns for the stored DealerId. Other roles request campaigns by
             // EmployeeID. Both responses refill the same local table.
-            if (AppSharedPreference.getInt("RoleId", 0, getContext()) == 4) {
+            if (AppSharedPreference.getInt("RoleId", 0, getContext()) == RoleId.ROLE_DSM) {
                 apiCall("CampaignManagement/GetDealerCampaignsList",
                         RequestParams.getInstance().getCampaignReportsDSMCampaignListParams(AppSharedPreference.getInt("DealerId", 0, getContext()) + ""),
                         this);
@@ -742,7 +743,7 @@ public class FragmentCampaignReports extends BaseFragment implements View.OnClic
                 mandatoryFieldAlert.show();
             } else if (textViewDealers.getText().toString().equalsIgnoreCase(getResources().getString(R.string.select_dealer))) {
                 /*asm bar api calling*/
-                if (AppSharedPreference.getInt("RoleId", 0, getContext()) == 4) {
+                if (AppSharedPreference.getInt("RoleId", 0, getContext()) == RoleId.ROLE_DSM) {
                     apiCall("CampaignReports/GetDealerManagerCampaignReport",
                             RequestParams.getInstance().getCampaignReportsDSMParams(campaignId,
                                     AppSharedPreference.getInt("DealerId", 0, getContext()) + "",
@@ -800,7 +801,7 @@ public class FragmentCampaignReports extends BaseFragment implements View.OnClic
             // arrives.
             title_view();
             // Role 4 works with its own dealer, so the dealer dropdown is hidden.
-            if (AppSharedPreference.getInt("RoleId", 0, getContext()) == 4) {
+            if (AppSharedPreference.getInt("RoleId", 0, getContext()) == RoleId.ROLE_DSM) {
                 lay_dealer_dropdown.setVisibility(View.GONE);
             }
         }

@@ -34,6 +34,7 @@ import com.galretix.kobelco.utils.SnackToast;
 import com.galretix.kobelco.utils.StringUtils;
 import com.galretix.kobelco.utils.ToastUtils;
 import com.galretix.kobelco.network.StatusCode;
+import com.galretix.kobelco.utils.RoleId;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -242,17 +243,17 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         //method to parse login to store value in shared preference
         ParseData.getInstance().parseLogin(userDetailsModelResponse, edtUserName.getText().toString().trim(), edtPassword.getText().toString().trim(), this);
 
-        if (AppSharedPreference.getInt("RoleId", 0, this) == 8
-                || AppSharedPreference.getInt("RoleId", 0, this) == 4
-                || AppSharedPreference.getInt("RoleId", 0, this) == 6
-                || AppSharedPreference.getInt("RoleId", 0, this) == 7
-                || AppSharedPreference.getInt("RoleId", 0, this) == 18
-                || AppSharedPreference.getInt("RoleId", 0, this) == 19
-                || AppSharedPreference.getInt("RoleId", 0, this) == 20
-                || AppSharedPreference.getInt("RoleId", 0, this) == 21
-                || AppSharedPreference.getInt("RoleId", 0, this) == 22
-                || AppSharedPreference.getInt("RoleId", 0, this) == 24
-                || AppSharedPreference.getInt("RoleId", 0, this) == 23)
+        if (AppSharedPreference.getInt("RoleId", 0, this) == RoleId.ROLE_DSE
+                || AppSharedPreference.getInt("RoleId", 0, this) == RoleId.ROLE_DSM
+                || AppSharedPreference.getInt("RoleId", 0, this) == RoleId.ROLE_ASM
+                || AppSharedPreference.getInt("RoleId", 0, this) == RoleId.ROLE_RSM
+                || AppSharedPreference.getInt("RoleId", 0, this) == RoleId.ROLE_SALES_DSE
+                || AppSharedPreference.getInt("RoleId", 0, this) == RoleId.ROLE_SALES_DSM
+                || AppSharedPreference.getInt("RoleId", 0, this) == RoleId.ROLE_SALES_ASM
+                || AppSharedPreference.getInt("RoleId", 0, this) == RoleId.ROLE_SALES_RSM
+                || AppSharedPreference.getInt("RoleId", 0, this) == RoleId.ROLE_SALES_ZSM
+                || AppSharedPreference.getInt("RoleId", 0, this) == RoleId.ROLE_SALES_NSM
+                || AppSharedPreference.getInt("RoleId", 0, this) == RoleId.ROLE_SALES_DP)
 
         {
 

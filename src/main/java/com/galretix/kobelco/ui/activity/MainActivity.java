@@ -59,6 +59,7 @@ import com.galretix.kobelco.utils.StartLocationAlert;
 import com.galretix.kobelco.utils.StringUtils;
 import com.galretix.kobelco.utils.ToastUtils;
 import com.galretix.kobelco.network.StatusCode;
+import com.galretix.kobelco.utils.RoleId;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -159,59 +160,59 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         // change password.
         leftMenuArrayList = new ArrayList<>();
         leftMenuArrayList.add(new POJOLeftMenu(R.drawable.profile, getString(R.string.left_menu_profile)));
-        if (AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == 8 ||
-                AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == 4 ||
-                AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == 6 ||
-                AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == 7) {
+        if (AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == RoleId.ROLE_DSE ||
+                AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == RoleId.ROLE_DSM ||
+                AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == RoleId.ROLE_ASM ||
+                AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == RoleId.ROLE_RSM) {
             leftMenuArrayList.add(new POJOLeftMenu(R.drawable.attendance, getString(R.string.left_menu_attendance)));
             // Role 8 gets service calls and offline data instead of the dashboard. Role 4 gets
             // campaign reports where the others get campaign.
-            if (AppSharedPreference.getInt("RoleId", 0, MainActivity.this) != 8)
+            if (AppSharedPreference.getInt("RoleId", 0, MainActivity.this) != RoleId.ROLE_DSE)
                 leftMenuArrayList.add(new POJOLeftMenu(R.drawable.dashboard, getString(R.string.left_menu_dashboard)));
-            if (AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == 8) {
+            if (AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == RoleId.ROLE_DSE) {
                 leftMenuArrayList.add(new POJOLeftMenu(R.drawable.my_service, getString(R.string.left_menu_service_calls)));
                 leftMenuArrayList.add(new POJOLeftMenu(R.drawable.offline_data, getString(R.string.left_menu_offline_data)));
             }
             leftMenuArrayList.add(new POJOLeftMenu(R.drawable.market_information, getString(R.string.left_menu_market_information)));
-            if (AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == 4) {
+            if (AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == RoleId.ROLE_DSM) {
                 //reports
                 leftMenuArrayList.add(new POJOLeftMenu(R.drawable.campaign_report_nav, getString(R.string.campaignReports)));
             } else {
                 //campaign
                 leftMenuArrayList.add(new POJOLeftMenu(R.drawable.campaign_nav, getString(R.string.campaign)));
             }
-        } else if (AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == 18 ||
-                AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == 19 ||
-                AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == 20 ||
-                AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == 21 ||
-                AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == 22 ||
-                AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == 24 ||
-                AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == 23) {
+        } else if (AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == RoleId.ROLE_SALES_DSE ||
+                AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == RoleId.ROLE_SALES_DSM ||
+                AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == RoleId.ROLE_SALES_ASM ||
+                AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == RoleId.ROLE_SALES_RSM ||
+                AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == RoleId.ROLE_SALES_ZSM ||
+                AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == RoleId.ROLE_SALES_NSM ||
+                AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == RoleId.ROLE_SALES_DP) {
             // Roles 23 and 24 get no attendance entry, and only role 19 can assign leads.
-            if (AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == 18 ||
-                    AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == 19 ||
-                    AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == 20 ||
-                    AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == 21 ||
-                    AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == 22) {
+            if (AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == RoleId.ROLE_SALES_DSE ||
+                    AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == RoleId.ROLE_SALES_DSM ||
+                    AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == RoleId.ROLE_SALES_ASM ||
+                    AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == RoleId.ROLE_SALES_RSM ||
+                    AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == RoleId.ROLE_SALES_ZSM) {
                 leftMenuArrayList.add(new POJOLeftMenu(R.drawable.attendance, getString(R.string.left_menu_attendance)));
             }
             leftMenuArrayList.add(new POJOLeftMenu(R.drawable.dashboard, getString(R.string.left_menu_dashboard)));
             leftMenuArrayList.add(new POJOLeftMenu(R.drawable.offline_data, getString(R.string.left_menu_offline_data)));
             leftMenuArrayList.add(new POJOLeftMenu(R.drawable.create_lead, getString(R.string.left_menu_create_lead)));
-            if (AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == 18 ||
-                    AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == 20 ||
-                    AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == 21 ||
-                    AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == 22) {
+            if (AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == RoleId.ROLE_SALES_DSE ||
+                    AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == RoleId.ROLE_SALES_ASM ||
+                    AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == RoleId.ROLE_SALES_RSM ||
+                    AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == RoleId.ROLE_SALES_ZSM) {
                 leftMenuArrayList.add(new POJOLeftMenu(R.drawable.update_lead, getString(R.string.left_menu_update_lead)));
             }
-            if (AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == 19) {
+            if (AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == RoleId.ROLE_SALES_DSM) {
                 leftMenuArrayList.add(new POJOLeftMenu(R.drawable.assign_lead, getString(R.string.left_menu_assign_lead)));
             }
-            if (AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == 18 ||
-                    AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == 19 ||
-                    AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == 20 ||
-                    AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == 21 ||
-                    AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == 22) {
+            if (AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == RoleId.ROLE_SALES_DSE ||
+                    AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == RoleId.ROLE_SALES_DSM ||
+                    AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == RoleId.ROLE_SALES_ASM ||
+                    AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == RoleId.ROLE_SALES_RSM ||
+                    AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == RoleId.ROLE_SALES_ZSM) {
                 leftMenuArrayList.add(new POJOLeftMenu(R.drawable.market_information, getString(R.string.left_menu_market_information)));
             }
         }
@@ -283,15 +284,15 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         createLeftMenuService();
         // Role 8 gets the service offline-submit alarm and the sales roles get the sales one.
         // Other roles schedule neither.
-        if (AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == 8) {
+        if (AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == RoleId.ROLE_DSE) {
             offlineDataAlarmService();
-        } else if (AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == 18 ||
-                AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == 19 ||
-                AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == 20 ||
-                AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == 21 ||
-                AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == 22 ||
-                AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == 24 ||
-                AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == 23) {
+        } else if (AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == RoleId.ROLE_SALES_DSE ||
+                AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == RoleId.ROLE_SALES_DSM ||
+                AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == RoleId.ROLE_SALES_ASM ||
+                AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == RoleId.ROLE_SALES_RSM ||
+                AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == RoleId.ROLE_SALES_ZSM ||
+                AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == RoleId.ROLE_SALES_NSM ||
+                AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == RoleId.ROLE_SALES_DP) {
             offlineDataAlarmSale();
         }
         initFragments();
@@ -323,9 +324,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                     }
                     if (textView.getText().toString().equalsIgnoreCase(getString(R.string.left_menu_dashboard))) {
                         // Roles outside both lists fall through with no screen and no message.
-                        if (AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == 4 ||
-                                AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == 6 ||
-                                AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == 7) {
+                        if (AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == RoleId.ROLE_DSM ||
+                                AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == RoleId.ROLE_ASM ||
+                                AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == RoleId.ROLE_RSM) {
                             if (AppSharedPreference.getBoolean("APPSYNCSTATUS", false, MainActivity.this)) {
                                 // For these roles the dashboard needs the service sync flag, an
                                 // attendance type accepted by isOpenOrBlock, and a network
@@ -348,16 +349,16 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                             } else {
                                 SnackToast.syncToast(MainActivity.this);
                             }
-                        } else if (AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == 18 ||
-                                AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == 19 ||
-                                AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == 20 ||
-                                AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == 21 ||
-                                AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == 22 ||
-                                AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == 24 ||
-                                AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == 23) {
+                        } else if (AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == RoleId.ROLE_SALES_DSE ||
+                                AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == RoleId.ROLE_SALES_DSM ||
+                                AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == RoleId.ROLE_SALES_ASM ||
+                                AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == RoleId.ROLE_SALES_RSM ||
+                                AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == RoleId.ROLE_SALES_ZSM ||
+                                AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == RoleId.ROLE_SALES_NSM ||
+                                AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == RoleId.ROLE_SALES_DP) {
                             if (AppSharedPreference.getBoolean("APPSALESSYNCSTATUS", false, MainActivity.this)) {
-                                if (AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == 24 ||
-                                        AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == 23) {
+                                if (AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == RoleId.ROLE_SALES_NSM ||
+                                        AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == RoleId.ROLE_SALES_DP) {
                                     displayView(fragmentDashboard, null);
                                 } else {
                                     if (StringUtils.isOpenOrBlock(AppSharedPreference.getInt("AttendanceTypeId", 0, MainActivity.this))) {
@@ -377,7 +378,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                         }
                     }
                     if (textView.getText().toString().equalsIgnoreCase(getString(R.string.left_menu_service_calls))) {
-                        if (AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == 8) {
+                        if (AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == RoleId.ROLE_DSE) {
                             if (AppSharedPreference.getBoolean("APPSYNCSTATUS", false, MainActivity.this)) {
                                 if (BaseApplication.getInstance().isNetworkAvailable()) {
                                     // PDI and PM are cleared on both the online and the offline
@@ -401,10 +402,10 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                         }
                     }
                     if (textView.getText().toString().equalsIgnoreCase(getString(R.string.left_menu_attendance))) {
-                        if (AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == 8 ||
-                                AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == 4 ||
-                                AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == 6 ||
-                                AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == 7) {
+                        if (AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == RoleId.ROLE_DSE ||
+                                AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == RoleId.ROLE_DSM ||
+                                AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == RoleId.ROLE_ASM ||
+                                AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == RoleId.ROLE_RSM) {
                             if (AppSharedPreference.getBoolean("APPSYNCSTATUS", false, MainActivity.this)) {
                                 if (BaseApplication.getInstance().isGpsEnabled()) {
                                     displayView(fragmentAttendance, null);
@@ -418,11 +419,11 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                             } else {
                                 SnackToast.syncToast(MainActivity.this);
                             }
-                        } else if (AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == 18 ||
-                                AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == 19 ||
-                                AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == 20 ||
-                                AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == 21 ||
-                                AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == 22) {
+                        } else if (AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == RoleId.ROLE_SALES_DSE ||
+                                AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == RoleId.ROLE_SALES_DSM ||
+                                AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == RoleId.ROLE_SALES_ASM ||
+                                AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == RoleId.ROLE_SALES_RSM ||
+                                AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == RoleId.ROLE_SALES_ZSM) {
                             if (AppSharedPreference.getBoolean("APPSALESSYNCSTATUS", false, MainActivity.this)) {
                                 if (BaseApplication.getInstance().isGpsEnabled()) {
                                     displayView(fragmentAttendance, null);
@@ -438,19 +439,19 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                     }
 
                     if (textView.getText().toString().equalsIgnoreCase(getString(R.string.left_menu_offline_data))) {
-                        if (AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == 8) {
+                        if (AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == RoleId.ROLE_DSE) {
                             if (AppSharedPreference.getBoolean("APPSYNCSTATUS", false, MainActivity.this)) {
                                 displayView(fragmentOffline, null);
                             } else {
                                 SnackToast.syncToast(MainActivity.this);
                             }
-                        } else if (AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == 18 ||
-                                AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == 19 ||
-                                AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == 20 ||
-                                AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == 21 ||
-                                AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == 22 ||
-                                AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == 24 ||
-                                AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == 23) {
+                        } else if (AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == RoleId.ROLE_SALES_DSE ||
+                                AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == RoleId.ROLE_SALES_DSM ||
+                                AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == RoleId.ROLE_SALES_ASM ||
+                                AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == RoleId.ROLE_SALES_RSM ||
+                                AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == RoleId.ROLE_SALES_ZSM ||
+                                AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == RoleId.ROLE_SALES_NSM ||
+                                AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == RoleId.ROLE_SALES_DP) {
                             if (AppSharedPreference.getBoolean("APPSALESSYNCSTATUS", false, MainActivity.this)) {
                                 displayView(fragmentSalesOffline, null);
                             } else {
@@ -460,22 +461,22 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                     }
 
                     if (textView.getText().toString().equalsIgnoreCase(getString(R.string.left_menu_msg_board))) {
-                        if (AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == 8 ||
-                                AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == 4 ||
-                                AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == 6 ||
-                                AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == 7) {
+                        if (AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == RoleId.ROLE_DSE ||
+                                AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == RoleId.ROLE_DSM ||
+                                AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == RoleId.ROLE_ASM ||
+                                AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == RoleId.ROLE_RSM) {
                             if (AppSharedPreference.getBoolean("APPSYNCSTATUS", false, MainActivity.this)) {
                                 displayView(fragmentMyMessages, null);
                             } else {
                                 SnackToast.syncToast(MainActivity.this);
                             }
-                        } else if (AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == 18 ||
-                                AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == 19 ||
-                                AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == 20 ||
-                                AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == 21 ||
-                                AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == 22 ||
-                                AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == 24 ||
-                                AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == 23) {
+                        } else if (AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == RoleId.ROLE_SALES_DSE ||
+                                AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == RoleId.ROLE_SALES_DSM ||
+                                AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == RoleId.ROLE_SALES_ASM ||
+                                AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == RoleId.ROLE_SALES_RSM ||
+                                AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == RoleId.ROLE_SALES_ZSM ||
+                                AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == RoleId.ROLE_SALES_NSM ||
+                                AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == RoleId.ROLE_SALES_DP) {
                             if (AppSharedPreference.getBoolean("APPSALESSYNCSTATUS", false, MainActivity.this)) {
                                 displayView(fragmentMyMessages, null);
                             } else {
@@ -489,16 +490,16 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                     }
 
                     if (textView.getText().toString().equalsIgnoreCase(getString(R.string.left_menu_create_lead))) {
-                        if (AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == 18 ||
-                                AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == 19 ||
-                                AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == 20 ||
-                                AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == 21 ||
-                                AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == 22 ||
-                                AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == 24 ||
-                                AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == 23) {
+                        if (AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == RoleId.ROLE_SALES_DSE ||
+                                AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == RoleId.ROLE_SALES_DSM ||
+                                AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == RoleId.ROLE_SALES_ASM ||
+                                AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == RoleId.ROLE_SALES_RSM ||
+                                AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == RoleId.ROLE_SALES_ZSM ||
+                                AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == RoleId.ROLE_SALES_NSM ||
+                                AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == RoleId.ROLE_SALES_DP) {
                             if (AppSharedPreference.getBoolean("APPSALESSYNCSTATUS", false, MainActivity.this)) {
-                                if (AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == 24 ||
-                                        AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == 23) {
+                                if (AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == RoleId.ROLE_SALES_NSM ||
+                                        AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == RoleId.ROLE_SALES_DP) {
                                     displayView(fragmentCreateLead, null);
                                 } else {
                                     if (StringUtils.isOpenOrBlock(AppSharedPreference.getInt("AttendanceTypeId", 0, MainActivity.this))) {
@@ -519,13 +520,13 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                     }
 
                     if (textView.getText().toString().equalsIgnoreCase(getString(R.string.left_menu_update_lead))) {
-                        if (AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == 18 ||
-                                AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == 20 ||
-                                AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == 21 ||
-                                AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == 22) {
+                        if (AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == RoleId.ROLE_SALES_DSE ||
+                                AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == RoleId.ROLE_SALES_ASM ||
+                                AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == RoleId.ROLE_SALES_RSM ||
+                                AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == RoleId.ROLE_SALES_ZSM) {
                             if (AppSharedPreference.getBoolean("APPSALESSYNCSTATUS", false, MainActivity.this)) {
-                                if (AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == 24 ||
-                                        AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == 23) {
+                                if (AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == RoleId.ROLE_SALES_NSM ||
+                                        AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == RoleId.ROLE_SALES_DP) {
                                     displayView(fragmentUpdateLead, null);
                                 } else {
                                     if (StringUtils.isOpenOrBlock(AppSharedPreference.getInt("AttendanceTypeId", 0, MainActivity.this))) {
@@ -546,11 +547,11 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                     }
 
                     if (textView.getText().toString().equalsIgnoreCase(getString(R.string.left_menu_assign_lead))) {
-                        if (AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == 19) {
+                        if (AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == RoleId.ROLE_SALES_DSM) {
                             if (AppSharedPreference.getBoolean("APPSALESSYNCSTATUS", false, MainActivity.this)) {
                                 if (BaseApplication.getInstance().isNetworkAvailable()) {
-                                    if (AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == 24 ||
-                                            AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == 23) {
+                                    if (AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == RoleId.ROLE_SALES_NSM ||
+                                            AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == RoleId.ROLE_SALES_DP) {
                                         displayView(fragmentAssignLead, null);
                                     } else {
                                         if (StringUtils.isOpenOrBlock(AppSharedPreference.getInt("AttendanceTypeId", 0, MainActivity.this))) {
@@ -575,10 +576,10 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 
 
                     if (textView.getText().toString().equalsIgnoreCase(getString(R.string.left_menu_market_information))) {
-                        if (AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == 8 ||
-                                AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == 4 ||
-                                AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == 6 ||
-                                AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == 7) {
+                        if (AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == RoleId.ROLE_DSE ||
+                                AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == RoleId.ROLE_DSM ||
+                                AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == RoleId.ROLE_ASM ||
+                                AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == RoleId.ROLE_RSM) {
                             if (AppSharedPreference.getBoolean("APPSYNCSTATUS", false, MainActivity.this)) {
                                 if (StringUtils.isOpenOrBlock(AppSharedPreference.getInt("AttendanceTypeId", 0, MainActivity.this))) {
                                     displayView(fragmentMarketInformation, null);
@@ -593,16 +594,16 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                             } else {
                                 SnackToast.syncToast(MainActivity.this);
                             }
-                        } else if (AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == 18 ||
-                                AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == 19 ||
-                                AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == 20 ||
-                                AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == 21 ||
-                                AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == 22 ||
-                                AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == 24 ||
-                                AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == 23) {
+                        } else if (AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == RoleId.ROLE_SALES_DSE ||
+                                AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == RoleId.ROLE_SALES_DSM ||
+                                AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == RoleId.ROLE_SALES_ASM ||
+                                AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == RoleId.ROLE_SALES_RSM ||
+                                AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == RoleId.ROLE_SALES_ZSM ||
+                                AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == RoleId.ROLE_SALES_NSM ||
+                                AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == RoleId.ROLE_SALES_DP) {
                             if (AppSharedPreference.getBoolean("APPSALESSYNCSTATUS", false, MainActivity.this)) {
-                                if (AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == 24 ||
-                                        AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == 23) {
+                                if (AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == RoleId.ROLE_SALES_NSM ||
+                                        AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == RoleId.ROLE_SALES_DP) {
                                     displayView(fragmentMarketInformation, null);
                                 } else {
                                     if (StringUtils.isOpenOrBlock(AppSharedPreference.getInt("AttendanceTypeId", 0, MainActivity.this))) {
@@ -1054,22 +1055,22 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     }
 
     private void proceedNext() {
-        if (AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == 8 ||
-                AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == 4 ||
-                AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == 6 ||
-                AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == 7) {
+        if (AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == RoleId.ROLE_DSE ||
+                AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == RoleId.ROLE_DSM ||
+                AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == RoleId.ROLE_ASM ||
+                AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == RoleId.ROLE_RSM) {
             // Service roles pull the global sync data. Sales roles start the sales chain handled
             // in onSuccess. Other roles send no request.
             apiCall("KBLGlobalMaster/GetSyncDataForApp", RequestParams.getInstance().getSyncParams("" + AppSharedPreference.getInt("DealerId", 0, MainActivity.this),
                     "" + AppSharedPreference.getInt("RoleId", 0, MainActivity.this),
                     "" + AppSharedPreference.getInt("EmployeeID", 0, MainActivity.this), AppSharedPreference.getInt("SalesServiceCategoryId", 0, MainActivity.this)), this);
-        } else if (AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == 18 ||
-                AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == 19 ||
-                AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == 20 ||
-                AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == 21 ||
-                AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == 22 ||
-                AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == 24 ||
-                AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == 23) {
+        } else if (AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == RoleId.ROLE_SALES_DSE ||
+                AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == RoleId.ROLE_SALES_DSM ||
+                AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == RoleId.ROLE_SALES_ASM ||
+                AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == RoleId.ROLE_SALES_RSM ||
+                AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == RoleId.ROLE_SALES_ZSM ||
+                AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == RoleId.ROLE_SALES_NSM ||
+                AppSharedPreference.getInt("RoleId", 0, MainActivity.this) == RoleId.ROLE_SALES_DP) {
             String strdate = null;
             // An empty stored last-sync date is sent as null, so the first sales sync asks without
             // a date.

@@ -34,6 +34,7 @@ import com.galretix.kobelco.utils.SnackToast;
 import com.galretix.kobelco.utils.StringUtils;
 import com.galretix.kobelco.utils.ToastUtils;
 import com.galretix.kobelco.network.StatusCode;
+import com.galretix.kobelco.utils.RoleId;
 
 import java.io.IOException;
 import java.text.DateFormat;
@@ -349,9 +350,9 @@ public class FragmentAttendance extends BaseFragment implements View.OnClickList
                     try {
                         // Only the listed RoleId values can submit. For any other role, or a
                         // RoleId of 0 when none is stored, the tap does nothing.
-                        int RoleId = AppSharedPreference.getInt("RoleId", 0, getContext());
-                        if (RoleId == 8 || RoleId == 4 || RoleId == 6 || RoleId == 7 || RoleId == 18 ||
-                                RoleId == 19 || RoleId == 20 || RoleId == 21 || RoleId == 22) {
+                        int roleId = AppSharedPreference.getInt("RoleId", 0, getContext());
+                        if (roleId == RoleId.ROLE_DSE || roleId == RoleId.ROLE_DSM || roleId == RoleId.ROLE_ASM || roleId == RoleId.ROLE_RSM || roleId == RoleId.ROLE_SALES_DSE ||
+                                roleId == RoleId.ROLE_SALES_DSM || roleId == RoleId.ROLE_SALES_ASM || roleId == RoleId.ROLE_SALES_RSM || roleId == RoleId.ROLE_SALES_ZSM) {
                             // Only Time In needs GPS. The return skips the submission entirely, so
                             // the selection and remark stay as they were.
                             if (AppSharedPreference.getString("attendance", "", getActivity()).equalsIgnoreCase("Time In")) {
@@ -391,9 +392,9 @@ public class FragmentAttendance extends BaseFragment implements View.OnClickList
 
         // Work From Home is shown only for RoleId 20, 21 and 22. For the other roles it is hidden,
         // and the remaining row is centred to close the gap.
-        if (AppSharedPreference.getInt("RoleId", 0, getContext()) != 20
-                && AppSharedPreference.getInt("RoleId", 0, getContext()) != 21
-                && AppSharedPreference.getInt("RoleId", 0, getContext()) != 22) {
+        if (AppSharedPreference.getInt("RoleId", 0, getContext()) != RoleId.ROLE_SALES_ASM
+                && AppSharedPreference.getInt("RoleId", 0, getContext()) != RoleId.ROLE_SALES_RSM
+                && AppSharedPreference.getInt("RoleId", 0, getContext()) != RoleId.ROLE_SALES_ZSM) {
             rel_workHome.setVisibility(View.GONE);
             lnr_two.setGravity(Gravity.CENTER);
         } else {

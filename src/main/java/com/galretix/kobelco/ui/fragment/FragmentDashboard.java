@@ -22,6 +22,7 @@ import com.galretix.kobelco.ui.sales_report.FragmentTodayActivityForDealerListin
 import com.galretix.kobelco.utils.DebugLog;
 import com.galretix.kobelco.utils.SnackToast;
 import com.galretix.kobelco.network.StatusCode;
+import com.galretix.kobelco.utils.RoleId;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -43,13 +44,13 @@ public class FragmentDashboard extends BaseFragment implements View.OnClickListe
         ((MainActivity) getActivity()).showSync(false);
         ((MainActivity) getActivity()).setOrientation(true);
         initViews();
-        if (AppSharedPreference.getInt("RoleId", 0, getContext()) == 18 ||
-                AppSharedPreference.getInt("RoleId", 0, getContext()) == 19 ||
-                AppSharedPreference.getInt("RoleId", 0, getContext()) == 20 ||
-                AppSharedPreference.getInt("RoleId", 0, getContext()) == 21 ||
-                AppSharedPreference.getInt("RoleId", 0, getContext()) == 22 ||
-                AppSharedPreference.getInt("RoleId", 0, getContext()) == 24 ||
-                AppSharedPreference.getInt("RoleId", 0, getContext()) == 23) {
+        if (AppSharedPreference.getInt("RoleId", 0, getContext()) == RoleId.ROLE_SALES_DSE ||
+                AppSharedPreference.getInt("RoleId", 0, getContext()) == RoleId.ROLE_SALES_DSM ||
+                AppSharedPreference.getInt("RoleId", 0, getContext()) == RoleId.ROLE_SALES_ASM ||
+                AppSharedPreference.getInt("RoleId", 0, getContext()) == RoleId.ROLE_SALES_RSM ||
+                AppSharedPreference.getInt("RoleId", 0, getContext()) == RoleId.ROLE_SALES_ZSM ||
+                AppSharedPreference.getInt("RoleId", 0, getContext()) == RoleId.ROLE_SALES_NSM ||
+                AppSharedPreference.getInt("RoleId", 0, getContext()) == RoleId.ROLE_SALES_DP) {
             proceedNext();
         }
 
@@ -70,19 +71,19 @@ public class FragmentDashboard extends BaseFragment implements View.OnClickListe
         linearLayoutDashMenu3 = fragmentView.findViewById(R.id.linearLayoutDashMenu3);
         linearLayoutDashMenu3.setOnClickListener(this);
 
-        if (AppSharedPreference.getInt("RoleId", 0, getContext()) == 4 ||
-                AppSharedPreference.getInt("RoleId", 0, getContext()) == 6 ||
-                AppSharedPreference.getInt("RoleId", 0, getContext()) == 7) {
+        if (AppSharedPreference.getInt("RoleId", 0, getContext()) == RoleId.ROLE_DSM ||
+                AppSharedPreference.getInt("RoleId", 0, getContext()) == RoleId.ROLE_ASM ||
+                AppSharedPreference.getInt("RoleId", 0, getContext()) == RoleId.ROLE_RSM) {
             linearLayoutDashMenu1.setVisibility(View.VISIBLE);
             linearLayoutDashMenu2.setVisibility(View.VISIBLE);
             linearLayoutDashMenu3.setVisibility(View.GONE);
-        } else if (AppSharedPreference.getInt("RoleId", 0, getContext()) == 18 ||
-                AppSharedPreference.getInt("RoleId", 0, getContext()) == 19 ||
-                AppSharedPreference.getInt("RoleId", 0, getContext()) == 20 ||
-                AppSharedPreference.getInt("RoleId", 0, getContext()) == 21 ||
-                AppSharedPreference.getInt("RoleId", 0, getContext()) == 22 ||
-                AppSharedPreference.getInt("RoleId", 0, getContext()) == 24 ||
-                AppSharedPreference.getInt("RoleId", 0, getContext()) == 23) {
+        } else if (AppSharedPreference.getInt("RoleId", 0, getContext()) == RoleId.ROLE_SALES_DSE ||
+                AppSharedPreference.getInt("RoleId", 0, getContext()) == RoleId.ROLE_SALES_DSM ||
+                AppSharedPreference.getInt("RoleId", 0, getContext()) == RoleId.ROLE_SALES_ASM ||
+                AppSharedPreference.getInt("RoleId", 0, getContext()) == RoleId.ROLE_SALES_RSM ||
+                AppSharedPreference.getInt("RoleId", 0, getContext()) == RoleId.ROLE_SALES_ZSM ||
+                AppSharedPreference.getInt("RoleId", 0, getContext()) == RoleId.ROLE_SALES_NSM ||
+                AppSharedPreference.getInt("RoleId", 0, getContext()) == RoleId.ROLE_SALES_DP) {
             linearLayoutDashMenu1.setVisibility(View.GONE);
             linearLayoutDashMenu2.setVisibility(View.GONE);
             linearLayoutDashMenu3.setVisibility(View.VISIBLE);
@@ -115,15 +116,15 @@ public class FragmentDashboard extends BaseFragment implements View.OnClickListe
                 }
                 break;
             case R.id.linearLayoutDashMenu3:
-                if (AppSharedPreference.getInt("RoleId", 0, getContext()) == 18) {
+                if (AppSharedPreference.getInt("RoleId", 0, getContext()) == RoleId.ROLE_SALES_DSE) {
                     ((MainActivity) getActivity()).displayView(new FragmentTodayActivityForDSEDetail(), null);
-                } else if (AppSharedPreference.getInt("RoleId", 0, getContext()) == 19 ||
-                        AppSharedPreference.getInt("RoleId", 0, getContext()) == 23) {
+                } else if (AppSharedPreference.getInt("RoleId", 0, getContext()) == RoleId.ROLE_SALES_DSM ||
+                        AppSharedPreference.getInt("RoleId", 0, getContext()) == RoleId.ROLE_SALES_DP) {
                     ((MainActivity) getActivity()).displayView(new FragmentTodayActivityForDSEListing(), null);
-                } else if (AppSharedPreference.getInt("RoleId", 0, getContext()) == 20 ||
-                        AppSharedPreference.getInt("RoleId", 0, getContext()) == 21 ||
-                        AppSharedPreference.getInt("RoleId", 0, getContext()) == 22 ||
-                        AppSharedPreference.getInt("RoleId", 0, getContext()) == 24) {
+                } else if (AppSharedPreference.getInt("RoleId", 0, getContext()) == RoleId.ROLE_SALES_ASM ||
+                        AppSharedPreference.getInt("RoleId", 0, getContext()) == RoleId.ROLE_SALES_RSM ||
+                        AppSharedPreference.getInt("RoleId", 0, getContext()) == RoleId.ROLE_SALES_ZSM ||
+                        AppSharedPreference.getInt("RoleId", 0, getContext()) == RoleId.ROLE_SALES_NSM) {
                     ((MainActivity) getActivity()).displayView(new FragmentTodayActivityForDealerListing(), null);
                 }
                 break;
@@ -159,10 +160,10 @@ public class FragmentDashboard extends BaseFragment implements View.OnClickListe
                     //Table-2 Insert
                     if (dashData.getData().getListOfLeadStageCount() != null && !dashData.getData().getListOfLeadStageCount().isEmpty()) {
                         if (dashData.getData().getListOfLeadStageCount().size() > 0) {
-                            if (AppSharedPreference.getInt("RoleId", 0, getContext()) == 20 ||
-                                    AppSharedPreference.getInt("RoleId", 0, getContext()) == 21 ||
-                                    AppSharedPreference.getInt("RoleId", 0, getContext()) == 22 ||
-                                    AppSharedPreference.getInt("RoleId", 0, getContext()) == 24) {
+                            if (AppSharedPreference.getInt("RoleId", 0, getContext()) == RoleId.ROLE_SALES_ASM ||
+                                    AppSharedPreference.getInt("RoleId", 0, getContext()) == RoleId.ROLE_SALES_RSM ||
+                                    AppSharedPreference.getInt("RoleId", 0, getContext()) == RoleId.ROLE_SALES_ZSM ||
+                                    AppSharedPreference.getInt("RoleId", 0, getContext()) == RoleId.ROLE_SALES_NSM) {
                                 for (int index = 0; index < dashData.getData().getListOfLeadStageCount().size(); index++) {
 
                                     int idFromTable = BaseApplication.getInstance().getAppDatabase().getIdFromTable(
@@ -184,8 +185,8 @@ public class FragmentDashboard extends BaseFragment implements View.OnClickListe
                                     }
                                 }
 
-                            } else if (AppSharedPreference.getInt("RoleId", 0, getContext()) == 19 ||
-                                    AppSharedPreference.getInt("RoleId", 0, getContext()) == 23) {
+                            } else if (AppSharedPreference.getInt("RoleId", 0, getContext()) == RoleId.ROLE_SALES_DSM ||
+                                    AppSharedPreference.getInt("RoleId", 0, getContext()) == RoleId.ROLE_SALES_DP) {
                                 for (int index = 0; index < dashData.getData().getListOfLeadStageCount().size(); index++) {
                                     // Update if the row exists, otherwise insert
                                     int idFromTable = BaseApplication.getInstance().getAppDatabase().getIdFromTable(

@@ -31,6 +31,7 @@ import com.galretix.kobelco.utils.StartLocationAlert;
 import com.galretix.kobelco.utils.StringUtils;
 import com.galretix.kobelco.utils.ToastUtils;
 import com.galretix.kobelco.network.StatusCode;
+import com.galretix.kobelco.utils.RoleId;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -108,7 +109,7 @@ private void proceedNext1() {
         // connection. Sales roles need sales sync, and roles 23 and 24 skip the attendance check.
         // Any other role gets no response.
         if (v.getId() == R.id.img_dashboard) {
-            if (AppSharedPreference.getInt("RoleId", 0, getContext()) == 4 || AppSharedPreference.getInt("RoleId", 0, getContext()) == 6 || AppSharedPreference.getInt("RoleId", 0, getContext()) == 7) {
+            if (AppSharedPreference.getInt("RoleId", 0, getContext()) == RoleId.ROLE_DSM || AppSharedPreference.getInt("RoleId", 0, getContext()) == RoleId.ROLE_ASM || AppSharedPreference.getInt("RoleId", 0, getContext()) == RoleId.ROLE_RSM) {
                 if (AppSharedPreference.getBoolean("APPSYNCSTATUS", false, getContext())) {
                     if (StringUtils.isOpenOrBlock(AppSharedPreference.getInt("AttendanceTypeId", 0, getContext()))) {
                         if (BaseApplication.getInstance().isNetworkAvailable()) {
@@ -131,13 +132,13 @@ private void proceedNext1() {
                     SnackToast.syncToast(getActivity());
                 }
             }
-            else if (AppSharedPreference.getInt("RoleId", 0, getContext()) == 18 || AppSharedPreference.getInt("RoleId", 0, getContext()) == 19
-                    || AppSharedPreference.getInt("RoleId", 0, getContext()) == 20 ||  AppSharedPreference.getInt("RoleId", 0, getContext()) == 21
-                    ||AppSharedPreference.getInt("RoleId", 0, getContext()) == 22 || AppSharedPreference.getInt("RoleId", 0, getContext()) == 24  ||AppSharedPreference.getInt("RoleId", 0, getContext()) == 23){
+            else if (AppSharedPreference.getInt("RoleId", 0, getContext()) == RoleId.ROLE_SALES_DSE || AppSharedPreference.getInt("RoleId", 0, getContext()) == RoleId.ROLE_SALES_DSM
+                    || AppSharedPreference.getInt("RoleId", 0, getContext()) == RoleId.ROLE_SALES_ASM ||  AppSharedPreference.getInt("RoleId", 0, getContext()) == RoleId.ROLE_SALES_RSM
+                    ||AppSharedPreference.getInt("RoleId", 0, getContext()) == RoleId.ROLE_SALES_ZSM || AppSharedPreference.getInt("RoleId", 0, getContext()) == RoleId.ROLE_SALES_NSM  ||AppSharedPreference.getInt("RoleId", 0, getContext()) == RoleId.ROLE_SALES_DP){
                 if (AppSharedPreference.getBoolean("APPSALESSYNCSTATUS", false, getContext())) {
                     // Roles 23 and 24 reach the dashboard without an attendance check, and this
                     // branch does not check for a network connection.
-                    if (AppSharedPreference.getInt("RoleId", 0, getContext()) == 24 || AppSharedPreference.getInt("RoleId", 0, getContext()) == 23){
+                    if (AppSharedPreference.getInt("RoleId", 0, getContext()) == RoleId.ROLE_SALES_NSM || AppSharedPreference.getInt("RoleId", 0, getContext()) == RoleId.ROLE_SALES_DP){
                         ((MainActivity) getActivity()).displayView(new FragmentDashboard(), null);
                     }else{
 
@@ -161,7 +162,7 @@ private void proceedNext1() {
 
         } else if (v.getId() == R.id.img_service_call) {
             // Service calls are handled only for role 8. Every other role's tap does nothing.
-            if (AppSharedPreference.getInt("RoleId", 0, getContext()) == 8) {
+            if (AppSharedPreference.getInt("RoleId", 0, getContext()) == RoleId.ROLE_DSE) {
                 if (AppSharedPreference.getBoolean("APPSYNCSTATUS", false, getContext())) {
                     if (BaseApplication.getInstance().isNetworkAvailable()) {
                         // PDI and PM are reset to empty on both paths, online and offline, before
@@ -186,10 +187,10 @@ private void proceedNext1() {
         } else if (v.getId() == R.id.img_attendance) {
             // Attendance requires GPS for both service and sales roles. Roles 23 and 24 are not
             // listed, so their tap does nothing.
-            if (AppSharedPreference.getInt("RoleId", 0, getContext()) == 8
-                    || AppSharedPreference.getInt("RoleId", 0, getContext()) == 4
-                    || AppSharedPreference.getInt("RoleId", 0, getContext()) == 6
-                    || AppSharedPreference.getInt("RoleId", 0, getContext()) == 7) {
+            if (AppSharedPreference.getInt("RoleId", 0, getContext()) == RoleId.ROLE_DSE
+                    || AppSharedPreference.getInt("RoleId", 0, getContext()) == RoleId.ROLE_DSM
+                    || AppSharedPreference.getInt("RoleId", 0, getContext()) == RoleId.ROLE_ASM
+                    || AppSharedPreference.getInt("RoleId", 0, getContext()) == RoleId.ROLE_RSM) {
                 if (AppSharedPreference.getBoolean("APPSYNCSTATUS", false, getContext())) {
                     if (BaseApplication.getInstance().isGpsEnabled()) {
                         ((MainActivity) getActivity()).displayView(new FragmentAttendance(), null);
@@ -203,9 +204,9 @@ private void proceedNext1() {
                     SnackToast.syncToast(getActivity());
                 }
             }
-              else if (AppSharedPreference.getInt("RoleId", 0, getContext()) == 18 ||AppSharedPreference.getInt("RoleId", 0, getContext()) == 19
-                    || AppSharedPreference.getInt("RoleId", 0, getContext()) == 20 ||AppSharedPreference.getInt("RoleId", 0, getContext()) == 21
-                  ||AppSharedPreference.getInt("RoleId", 0, getContext()) == 22) {
+              else if (AppSharedPreference.getInt("RoleId", 0, getContext()) == RoleId.ROLE_SALES_DSE ||AppSharedPreference.getInt("RoleId", 0, getContext()) == RoleId.ROLE_SALES_DSM
+                    || AppSharedPreference.getInt("RoleId", 0, getContext()) == RoleId.ROLE_SALES_ASM ||AppSharedPreference.getInt("RoleId", 0, getContext()) == RoleId.ROLE_SALES_RSM
+                  ||AppSharedPreference.getInt("RoleId", 0, getContext()) == RoleId.ROLE_SALES_ZSM) {
                 if (AppSharedPreference.getBoolean("APPSALESSYNCSTATUS", false, getContext())) {
                     if (BaseApplication.getInstance().isGpsEnabled()) {
                         ((MainActivity) getActivity()).displayView(new FragmentAttendance(), null);
@@ -222,19 +223,19 @@ private void proceedNext1() {
         } else if (v.getId() == R.id.img_message_board) {
             // Message board access depends only on the sync flag for the role's group. Attendance
             // and network state are not checked.
-            if (AppSharedPreference.getInt("RoleId", 0, getContext()) == 8
-                    || AppSharedPreference.getInt("RoleId", 0, getContext()) == 4
-                    || AppSharedPreference.getInt("RoleId", 0, getContext()) == 6
-                    || AppSharedPreference.getInt("RoleId", 0, getContext()) == 7) {
+            if (AppSharedPreference.getInt("RoleId", 0, getContext()) == RoleId.ROLE_DSE
+                    || AppSharedPreference.getInt("RoleId", 0, getContext()) == RoleId.ROLE_DSM
+                    || AppSharedPreference.getInt("RoleId", 0, getContext()) == RoleId.ROLE_ASM
+                    || AppSharedPreference.getInt("RoleId", 0, getContext()) == RoleId.ROLE_RSM) {
                 if (AppSharedPreference.getBoolean("APPSYNCSTATUS", false, getContext())) {
                     ((MainActivity) getActivity()).displayView(new FragmentMyMessages(), null);
                 } else {
                     SnackToast.syncToast(getActivity());
                 }
             }
-            else if (AppSharedPreference.getInt("RoleId", 0, getContext()) == 18 || AppSharedPreference.getInt("RoleId", 0, getContext()) == 19
-                    || AppSharedPreference.getInt("RoleId", 0, getContext()) == 20 || AppSharedPreference.getInt("RoleId", 0, getContext()) == 21
-                    || AppSharedPreference.getInt("RoleId", 0, getContext()) == 22 || AppSharedPreference.getInt("RoleId", 0, getContext()) == 24 ||AppSharedPreference.getInt("RoleId", 0, getContext()) == 23){
+            else if (AppSharedPreference.getInt("RoleId", 0, getContext()) == RoleId.ROLE_SALES_DSE || AppSharedPreference.getInt("RoleId", 0, getContext()) == RoleId.ROLE_SALES_DSM
+                    || AppSharedPreference.getInt("RoleId", 0, getContext()) == RoleId.ROLE_SALES_ASM || AppSharedPreference.getInt("RoleId", 0, getContext()) == RoleId.ROLE_SALES_RSM
+                    || AppSharedPreference.getInt("RoleId", 0, getContext()) == RoleId.ROLE_SALES_ZSM || AppSharedPreference.getInt("RoleId", 0, getContext()) == RoleId.ROLE_SALES_NSM ||AppSharedPreference.getInt("RoleId", 0, getContext()) == RoleId.ROLE_SALES_DP){
                 if (AppSharedPreference.getBoolean("APPSALESSYNCSTATUS", false, getContext())) {
                     ((MainActivity) getActivity()).displayView(new FragmentMyMessages(), null);
                 } else {
@@ -247,12 +248,12 @@ private void proceedNext1() {
             {
                 // Create lead is open to all sales roles. Roles 23 and 24 skip the attendance
                 // check and the others must have an open attendance state.
-                if (AppSharedPreference.getInt("RoleId", 0, getContext()) == 18 || AppSharedPreference.getInt("RoleId", 0, getContext()) == 19
-                        || AppSharedPreference.getInt("RoleId", 0, getContext()) == 20 || AppSharedPreference.getInt("RoleId", 0, getContext()) == 21
-                        || AppSharedPreference.getInt("RoleId", 0, getContext()) == 22 ||AppSharedPreference.getInt("RoleId", 0, getContext()) == 24 ||AppSharedPreference.getInt("RoleId", 0, getContext()) == 23) {
+                if (AppSharedPreference.getInt("RoleId", 0, getContext()) == RoleId.ROLE_SALES_DSE || AppSharedPreference.getInt("RoleId", 0, getContext()) == RoleId.ROLE_SALES_DSM
+                        || AppSharedPreference.getInt("RoleId", 0, getContext()) == RoleId.ROLE_SALES_ASM || AppSharedPreference.getInt("RoleId", 0, getContext()) == RoleId.ROLE_SALES_RSM
+                        || AppSharedPreference.getInt("RoleId", 0, getContext()) == RoleId.ROLE_SALES_ZSM ||AppSharedPreference.getInt("RoleId", 0, getContext()) == RoleId.ROLE_SALES_NSM ||AppSharedPreference.getInt("RoleId", 0, getContext()) == RoleId.ROLE_SALES_DP) {
                     if (AppSharedPreference.getBoolean("APPSALESSYNCSTATUS", false, getContext())) {
 
-                        if (AppSharedPreference.getInt("RoleId", 0, getContext()) == 24 || AppSharedPreference.getInt("RoleId", 0, getContext()) == 23) {
+                        if (AppSharedPreference.getInt("RoleId", 0, getContext()) == RoleId.ROLE_SALES_NSM || AppSharedPreference.getInt("RoleId", 0, getContext()) == RoleId.ROLE_SALES_DP) {
                             ((MainActivity) getActivity()).displayView(new FragmentCreateLead(), null);
                         }else{
 
@@ -279,11 +280,11 @@ private void proceedNext1() {
             {
                 // Update lead is offered only to roles 18, 20, 21 and 22, and each of them must
                 // pass the attendance check.
-                if (AppSharedPreference.getInt("RoleId", 0, getContext()) == 18 || AppSharedPreference.getInt("RoleId", 0, getContext()) == 20
-                        || AppSharedPreference.getInt("RoleId", 0, getContext()) == 21 || AppSharedPreference.getInt("RoleId", 0, getContext()) == 22) {
+                if (AppSharedPreference.getInt("RoleId", 0, getContext()) == RoleId.ROLE_SALES_DSE || AppSharedPreference.getInt("RoleId", 0, getContext()) == RoleId.ROLE_SALES_ASM
+                        || AppSharedPreference.getInt("RoleId", 0, getContext()) == RoleId.ROLE_SALES_RSM || AppSharedPreference.getInt("RoleId", 0, getContext()) == RoleId.ROLE_SALES_ZSM) {
                     if (AppSharedPreference.getBoolean("APPSALESSYNCSTATUS", false, getContext())) {
 
-                        if (AppSharedPreference.getInt("RoleId", 0, getContext()) == 24 || AppSharedPreference.getInt("RoleId", 0, getContext()) == 23) {
+                        if (AppSharedPreference.getInt("RoleId", 0, getContext()) == RoleId.ROLE_SALES_NSM || AppSharedPreference.getInt("RoleId", 0, getContext()) == RoleId.ROLE_SALES_DP) {
                             ((MainActivity) getActivity()).displayView(new FragmentUpdateLead(), null);
                         }else{
 
@@ -308,11 +309,11 @@ private void proceedNext1() {
         } else if (v.getId() == R.id.img_assign_lead) {
             {
                 // Assign lead is handled only for role 19 and also needs a network connection.
-                if (AppSharedPreference.getInt("RoleId", 0, getContext()) == 19) {
+                if (AppSharedPreference.getInt("RoleId", 0, getContext()) == RoleId.ROLE_SALES_DSM) {
                     if (AppSharedPreference.getBoolean("APPSALESSYNCSTATUS", false, getContext())) {
                         if (BaseApplication.getInstance().isNetworkAvailable()) {
 
-                            if (AppSharedPreference.getInt("RoleId", 0, getContext()) == 24 || AppSharedPreference.getInt("RoleId", 0, getContext()) == 23) {
+                            if (AppSharedPreference.getInt("RoleId", 0, getContext()) == RoleId.ROLE_SALES_NSM || AppSharedPreference.getInt("RoleId", 0, getContext()) == RoleId.ROLE_SALES_DP) {
                                 ((MainActivity) getActivity()).displayView(new FragmentAssignLead(), null);
                             }else{
                                 if (StringUtils.isOpenOrBlock(AppSharedPreference.getInt("AttendanceTypeId", 0, getContext()))) {
@@ -341,10 +342,10 @@ private void proceedNext1() {
         } else if (v.getId() == R.id.img_market_information) {
             // For service roles, market information depends on attendance but not on network
             // state.
-            if (AppSharedPreference.getInt("RoleId", 0, getContext()) == 8
-                    || AppSharedPreference.getInt("RoleId", 0, getContext()) == 4
-                    || AppSharedPreference.getInt("RoleId", 0, getContext()) == 6
-                    || AppSharedPreference.getInt("RoleId", 0, getContext()) == 7) {
+            if (AppSharedPreference.getInt("RoleId", 0, getContext()) == RoleId.ROLE_DSE
+                    || AppSharedPreference.getInt("RoleId", 0, getContext()) == RoleId.ROLE_DSM
+                    || AppSharedPreference.getInt("RoleId", 0, getContext()) == RoleId.ROLE_ASM
+                    || AppSharedPreference.getInt("RoleId", 0, getContext()) == RoleId.ROLE_RSM) {
                 if (AppSharedPreference.getBoolean("APPSYNCSTATUS", false, getContext())) {
                     if (StringUtils.isOpenOrBlock(AppSharedPreference.getInt("AttendanceTypeId", 0, getContext()))) {
                         ((MainActivity) getActivity()).displayView(new FragmentMarketInformation(), null);
@@ -360,13 +361,13 @@ private void proceedNext1() {
                     SnackToast.syncToast(getContext());
                 }
             }
-             else if (AppSharedPreference.getInt("RoleId", 0, getContext()) == 18 || AppSharedPreference.getInt("RoleId", 0, getContext()) == 19
-                    || AppSharedPreference.getInt("RoleId", 0, getContext()) == 20 || AppSharedPreference.getInt("RoleId", 0, getContext()) == 21
-                    || AppSharedPreference.getInt("RoleId", 0, getContext()) == 22 || AppSharedPreference.getInt("RoleId", 0, getContext()) == 24 ||AppSharedPreference.getInt("RoleId", 0, getContext()) == 23){
+             else if (AppSharedPreference.getInt("RoleId", 0, getContext()) == RoleId.ROLE_SALES_DSE || AppSharedPreference.getInt("RoleId", 0, getContext()) == RoleId.ROLE_SALES_DSM
+                    || AppSharedPreference.getInt("RoleId", 0, getContext()) == RoleId.ROLE_SALES_ASM || AppSharedPreference.getInt("RoleId", 0, getContext()) == RoleId.ROLE_SALES_RSM
+                    || AppSharedPreference.getInt("RoleId", 0, getContext()) == RoleId.ROLE_SALES_ZSM || AppSharedPreference.getInt("RoleId", 0, getContext()) == RoleId.ROLE_SALES_NSM ||AppSharedPreference.getInt("RoleId", 0, getContext()) == RoleId.ROLE_SALES_DP){
                 if (AppSharedPreference.getBoolean("APPSALESSYNCSTATUS", false, getContext())) {
 
                     // Sales roles 23 and 24 open market information without an attendance check.
-                    if (AppSharedPreference.getInt("RoleId", 0, getContext()) == 24 || AppSharedPreference.getInt("RoleId", 0, getContext()) == 23){
+                    if (AppSharedPreference.getInt("RoleId", 0, getContext()) == RoleId.ROLE_SALES_NSM || AppSharedPreference.getInt("RoleId", 0, getContext()) == RoleId.ROLE_SALES_DP){
                         ((MainActivity) getActivity()).displayView(new FragmentMarketInformation(), null);
                     }else {
                         if (StringUtils.isOpenOrBlock(AppSharedPreference.getInt("AttendanceTypeId", 0, getContext()))) {
@@ -391,9 +392,9 @@ private void proceedNext1() {
             // The campaign tile checks APPSYNCSTATUS for every role. Role 4 gets the reports
             // screen, roles 6, 7 and 8 get the first campaign screen, and other roles get nothing.
             if (AppSharedPreference.getBoolean("APPSYNCSTATUS", false, getContext())) {
-                if (AppSharedPreference.getInt("RoleId", 0, getContext()) == 4) {
+                if (AppSharedPreference.getInt("RoleId", 0, getContext()) == RoleId.ROLE_DSM) {
                     ((MainActivity) getActivity()).displayView(new FragmentCampaignReports(), null);
-                } else if (AppSharedPreference.getInt("RoleId", 0, getContext()) == 8 || AppSharedPreference.getInt("RoleId", 0, getContext()) == 6 || AppSharedPreference.getInt("RoleId", 0, getContext()) == 7)
+                } else if (AppSharedPreference.getInt("RoleId", 0, getContext()) == RoleId.ROLE_DSE || AppSharedPreference.getInt("RoleId", 0, getContext()) == RoleId.ROLE_ASM || AppSharedPreference.getInt("RoleId", 0, getContext()) == RoleId.ROLE_RSM)
                     ((MainActivity) getActivity()).displayView(new FragmentCampaignOne(), null);
             } else {
                 SnackToast.syncToast(getContext());
@@ -408,41 +409,41 @@ private void proceedNext1() {
 
         // RoleId picks the layout. The ids looked up in initViews must exist in each of these
         // layouts.
-        if (AppSharedPreference.getInt("RoleId", 0, getContext()) == 8) {
+        if (AppSharedPreference.getInt("RoleId", 0, getContext()) == RoleId.ROLE_DSE) {
             fragmentView = inflater.inflate(R.layout.fragment_home_service_dse, container, false);
 
-        } else if (AppSharedPreference.getInt("RoleId", 0, getContext()) == 4) {
+        } else if (AppSharedPreference.getInt("RoleId", 0, getContext()) == RoleId.ROLE_DSM) {
             fragmentView = inflater.inflate(R.layout.fragment_home_service_dsm, container, false);
 
-        } else if (AppSharedPreference.getInt("RoleId", 0, getContext()) == 6) {
+        } else if (AppSharedPreference.getInt("RoleId", 0, getContext()) == RoleId.ROLE_ASM) {
             fragmentView = inflater.inflate(R.layout.fragment_home_service_asm, container, false);
 
-        } else if (AppSharedPreference.getInt("RoleId", 0, getContext()) == 7) {
+        } else if (AppSharedPreference.getInt("RoleId", 0, getContext()) == RoleId.ROLE_RSM) {
             fragmentView = inflater.inflate(R.layout.fragment_home_service_rsm, container, false);
 
         }
 
 
-        else if (AppSharedPreference.getInt("RoleId", 0, getContext()) == 18) {
+        else if (AppSharedPreference.getInt("RoleId", 0, getContext()) == RoleId.ROLE_SALES_DSE) {
             fragmentView = inflater.inflate(R.layout.fragment_home_sales_dse, container, false);
 
-        } else if (AppSharedPreference.getInt("RoleId", 0, getContext()) == 19) {
+        } else if (AppSharedPreference.getInt("RoleId", 0, getContext()) == RoleId.ROLE_SALES_DSM) {
             fragmentView = inflater.inflate(R.layout.fragment_home_sales_dsm, container, false);
 
-        } else if (AppSharedPreference.getInt("RoleId", 0, getContext()) == 20) {
+        } else if (AppSharedPreference.getInt("RoleId", 0, getContext()) == RoleId.ROLE_SALES_ASM) {
             fragmentView = inflater.inflate(R.layout.fragment_home_sales_asm, container, false);
 
-        } else if (AppSharedPreference.getInt("RoleId", 0, getContext()) == 21) {
+        } else if (AppSharedPreference.getInt("RoleId", 0, getContext()) == RoleId.ROLE_SALES_RSM) {
             fragmentView = inflater.inflate(R.layout.fragment_home_sales_rsm, container, false);
 
-        }  else if (AppSharedPreference.getInt("RoleId", 0, getContext()) == 22) {
+        }  else if (AppSharedPreference.getInt("RoleId", 0, getContext()) == RoleId.ROLE_SALES_ZSM) {
             fragmentView = inflater.inflate(R.layout.fragment_home_sales_zsm, container, false);
 
-        } else if (AppSharedPreference.getInt("RoleId", 0, getContext()) == 24) {
+        } else if (AppSharedPreference.getInt("RoleId", 0, getContext()) == RoleId.ROLE_SALES_NSM) {
             fragmentView = inflater.inflate(R.layout.fragment_home_sales_nsm, container, false);
 
         }
-        else if (AppSharedPreference.getInt("RoleId", 0, getContext()) == 23) {
+        else if (AppSharedPreference.getInt("RoleId", 0, getContext()) == RoleId.ROLE_SALES_DP) {
             fragmentView = inflater.inflate(R.layout.fragment_home_sales_dp, container, false);
 
         }
@@ -455,9 +456,9 @@ private void proceedNext1() {
 
         initViews();
         // The aging dashboard request is made only for roles 4, 6 and 7.
-        if(AppSharedPreference.getInt("RoleId", 0, getContext()) == 4
-                || AppSharedPreference.getInt("RoleId", 0, getContext()) == 6
-                || AppSharedPreference.getInt("RoleId", 0, getContext()) == 7){
+        if(AppSharedPreference.getInt("RoleId", 0, getContext()) == RoleId.ROLE_DSM
+                || AppSharedPreference.getInt("RoleId", 0, getContext()) == RoleId.ROLE_ASM
+                || AppSharedPreference.getInt("RoleId", 0, getContext()) == RoleId.ROLE_RSM){
             if (BaseApplication.getInstance().isNetworkAvailable()) {
 
                 // Only roles 4, 6 and 7 with a network connection schedule the aging request. The

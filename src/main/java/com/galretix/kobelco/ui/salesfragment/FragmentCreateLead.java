@@ -15,6 +15,7 @@ import com.galretix.kobelco.application.BaseFragment;
 import com.galretix.kobelco.preferences.AppSharedPreference;
 import com.galretix.kobelco.ui.activity.MainActivity;
 import com.galretix.kobelco.utils.ToastUtils;
+import com.galretix.kobelco.utils.RoleId;
 
 public class FragmentCreateLead extends BaseFragment implements View.OnClickListener, RadioGroup.OnCheckedChangeListener {
 	View fragmentView;
@@ -37,10 +38,10 @@ public class FragmentCreateLead extends BaseFragment implements View.OnClickList
 		((MainActivity) getActivity()).showSync(false);
 		initViews();
 		// These roles pick their lead form directly, so the Self/Dealer choice is hidden
-		if (AppSharedPreference.getInt("RoleId", 0, getContext()) == 18
-				|| AppSharedPreference.getInt("RoleId", 0, getContext()) == 24
-				|| AppSharedPreference.getInt("RoleId", 0, getContext()) == 23
-				|| AppSharedPreference.getInt("RoleId", 0, getContext()) == 19) {
+		if (AppSharedPreference.getInt("RoleId", 0, getContext()) == RoleId.ROLE_SALES_DSE
+				|| AppSharedPreference.getInt("RoleId", 0, getContext()) == RoleId.ROLE_SALES_NSM
+				|| AppSharedPreference.getInt("RoleId", 0, getContext()) == RoleId.ROLE_SALES_DP
+				|| AppSharedPreference.getInt("RoleId", 0, getContext()) == RoleId.ROLE_SALES_DSM) {
 			// The role is read from preferences once per view creation, with 0 when unset, which
 			// keeps the group visible.
 			radioGroup.setVisibility(View.GONE);
@@ -97,11 +98,11 @@ public class FragmentCreateLead extends BaseFragment implements View.OnClickList
 					// stands in for the role check here. The role is read again to pick the form.
 					if(radioGroup.getVisibility() == View.GONE){
 
-						if(AppSharedPreference.getInt("RoleId", 0, getContext()) == 18){
+						if(AppSharedPreference.getInt("RoleId", 0, getContext()) == RoleId.ROLE_SALES_DSE){
 							((MainActivity) getActivity()).displayView(new FragmentCreateLeadFormDSE(), args);
-						}else if(AppSharedPreference.getInt("RoleId", 0, getContext()) == 24
-								|| AppSharedPreference.getInt("RoleId", 0, getContext()) == 23
-								|| AppSharedPreference.getInt("RoleId", 0, getContext()) == 19){
+						}else if(AppSharedPreference.getInt("RoleId", 0, getContext()) == RoleId.ROLE_SALES_NSM
+								|| AppSharedPreference.getInt("RoleId", 0, getContext()) == RoleId.ROLE_SALES_DP
+								|| AppSharedPreference.getInt("RoleId", 0, getContext()) == RoleId.ROLE_SALES_DSM){
 							((MainActivity) getActivity()).displayView(new FragmentCreateLeadFormNSMDP(), args);
 
 						}

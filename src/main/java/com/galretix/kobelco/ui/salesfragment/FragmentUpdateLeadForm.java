@@ -50,6 +50,7 @@ import com.galretix.kobelco.utils.Cryptography_Android;
 import com.galretix.kobelco.utils.MobileInfo;
 import com.galretix.kobelco.utils.StringUtils;
 import com.galretix.kobelco.utils.ToastUtils;
+import com.galretix.kobelco.utils.RoleId;
 
 import java.text.DateFormat;
 import java.text.ParseException;
@@ -513,7 +514,7 @@ public class FragmentUpdateLeadForm extends BaseFragment implements View.OnClick
                 // For role 18 the branch is fixed to the BranchId and Branch stored in preferences
                 // and cannot be changed. For every other role, branchId starts at 0 until a branch
                 // is picked.
-                if (AppSharedPreference.getInt("RoleId", 0, getContext()) == 18) {
+                if (AppSharedPreference.getInt("RoleId", 0, getContext()) == RoleId.ROLE_SALES_DSE) {
                     branchId = AppSharedPreference.getInt("BranchId", 0, getContext());
                     edtDealerBranchName.setText(AppSharedPreference.getString("Branch", "", getContext()));
                     edtDealerBranchName.setEnabled(false);
@@ -1148,7 +1149,7 @@ public class FragmentUpdateLeadForm extends BaseFragment implements View.OnClick
             // Only roles 20, 21 and 22 see the dealer name, and it is read-only for them. Only the
             // part of the stored DEALERNAME before the first "-" is passed to decryptMessage, so a
             // stored value shaped like "cipher-suffix" decrypts just "cipher".
-            if (AppSharedPreference.getInt("RoleId", 0, getContext()) == 20 || AppSharedPreference.getInt("RoleId", 0, getContext()) == 21 || AppSharedPreference.getInt("RoleId", 0, getContext()) == 22) {
+            if (AppSharedPreference.getInt("RoleId", 0, getContext()) == RoleId.ROLE_SALES_ASM || AppSharedPreference.getInt("RoleId", 0, getContext()) == RoleId.ROLE_SALES_RSM || AppSharedPreference.getInt("RoleId", 0, getContext()) == RoleId.ROLE_SALES_ZSM) {
                 tilDealerName.setVisibility(View.VISIBLE);
                 edtDealerName.setEnabled(false);
                 dealerNameFinal = Cryptography_Android.decryptMessage(BaseApplication.getInstance().getAppDatabase().getIdFromTableA(dealerId, "DEALERNAME", "DEALERID", "SA_LIST_OF_DEALER").split("-")[0]);
@@ -1437,7 +1438,7 @@ public class FragmentUpdateLeadForm extends BaseFragment implements View.OnClick
                 String financerName = BaseApplication.getInstance().getAppDatabase().getIdFromTableA(financerId, "FINANCERNAME", "FINANCERID", "SA_LIST_OF_FINANCER");
                 edtFinancerName.setText(financerName);
                 tilDealerBranchName.setVisibility(View.VISIBLE);
-                if (AppSharedPreference.getInt("RoleId", 0, getContext()) == 18) {
+                if (AppSharedPreference.getInt("RoleId", 0, getContext()) == RoleId.ROLE_SALES_DSE) {
                     branchId = AppSharedPreference.getInt("BranchId", 0, getContext());
                     edtDealerBranchName.setText(AppSharedPreference.getString("Branch", "", getContext()));
                     edtDealerBranchName.setEnabled(false);
