@@ -306,12 +306,7 @@ public class PDIChildAdapter extends BaseAdapter {
                             }
                         } catch (NumberFormatException e) {
                             e.printStackTrace();
-                            if (string.isEmpty()) {
-                                PDIChecklistModel = PDIChecklistModelArrayList.elementAt(position);
-                                PDIChecklistModel.setNumber(0);
-                            } else {
-                                holder.edtNumber.setText("");
-                            }
+                            clearUnparsedNumber(holder, position, string);
                         }
                     } else if (newJobArrayList.get(position).getId() == 29) {
                         try {
@@ -331,12 +326,7 @@ public class PDIChildAdapter extends BaseAdapter {
                             }
                         } catch (NumberFormatException e) {
                             e.printStackTrace();
-                            if (string.isEmpty()) {
-                                PDIChecklistModel = PDIChecklistModelArrayList.elementAt(position);
-                                PDIChecklistModel.setNumber(0);
-                            } else {
-                                holder.edtNumber.setText("");
-                            }
+                            clearUnparsedNumber(holder, position, string);
                         }
                     } else if (newJobArrayList.get(position).getId() == 30) {
                         // For items 30 to 32, 54 and 55, integer-only input is switched on by the
@@ -360,12 +350,7 @@ public class PDIChildAdapter extends BaseAdapter {
                             }
                         } catch (NumberFormatException e) {
                             e.printStackTrace();
-                            if (string.isEmpty()) {
-                                PDIChecklistModel = PDIChecklistModelArrayList.elementAt(position);
-                                PDIChecklistModel.setNumber(0);
-                            } else {
-                                holder.edtNumber.setText("");
-                            }
+                            clearUnparsedNumber(holder, position, string);
                         }
                     } else if (newJobArrayList.get(position).getId() == 31) {
                         holder.edtNumber.setInputType(InputType.TYPE_CLASS_NUMBER);
@@ -387,12 +372,7 @@ public class PDIChildAdapter extends BaseAdapter {
                             }
                         } catch (NumberFormatException e) {
                             e.printStackTrace();
-                            if (string.isEmpty()) {
-                                PDIChecklistModel = PDIChecklistModelArrayList.elementAt(position);
-                                PDIChecklistModel.setNumber(0);
-                            } else {
-                                holder.edtNumber.setText("");
-                            }
+                            clearUnparsedNumber(holder, position, string);
                         }
                     } else if (newJobArrayList.get(position).getId() == 32) {
                         holder.edtNumber.setInputType(InputType.TYPE_CLASS_NUMBER);
@@ -414,12 +394,7 @@ public class PDIChildAdapter extends BaseAdapter {
                             }
                         } catch (NumberFormatException e) {
                             e.printStackTrace();
-                            if (string.isEmpty()) {
-                                PDIChecklistModel = PDIChecklistModelArrayList.elementAt(position);
-                                PDIChecklistModel.setNumber(0);
-                            } else {
-                                holder.edtNumber.setText("");
-                            }
+                            clearUnparsedNumber(holder, position, string);
                         }
                     } else if (newJobArrayList.get(position).getId() == 54 || newJobArrayList.get(position).getId() == 55) {
                         holder.edtNumber.setInputType(InputType.TYPE_CLASS_NUMBER);
@@ -435,18 +410,26 @@ public class PDIChildAdapter extends BaseAdapter {
                             PDIChecklistModelArrayList.set(position, PDIChecklistModel);
                         } catch (NumberFormatException e) {
                             e.printStackTrace();
-                            if (string.isEmpty()) {
-                                PDIChecklistModel = PDIChecklistModelArrayList.elementAt(position);
-                                PDIChecklistModel.setNumber(0);
-                            } else {
-                                holder.edtNumber.setText("");
-                            }
+                            clearUnparsedNumber(holder, position, string);
                         }
                     }
                 }
             }
         });
         return convertView;
+    }
+
+    /**
+     * A field that no longer parses as a number: an emptied one stores 0, which reads as no
+     * answer, and any other text is cleared, which runs the watcher again with "".
+     */
+    private void clearUnparsedNumber(ViewHolder holder, int position, String string) {
+        if (string.isEmpty()) {
+            PDIChecklistModel = PDIChecklistModelArrayList.elementAt(position);
+            PDIChecklistModel.setNumber(0);
+        } else {
+            holder.edtNumber.setText("");
+        }
     }
 
     /**

@@ -119,8 +119,6 @@ public class BaseApplication extends Application implements Serializable, Clonea
              OutputStreamWriter writer = new OutputStreamWriter(fOut)) {
             writer.append(offlineData);
             writer.close();
-            fOut.flush();
-            fOut.close();
             Logger.e("Exception", "File write successfully: ");
 
         } catch (IOException e) {
@@ -148,7 +146,6 @@ public class BaseApplication extends Application implements Serializable, Clonea
                 while ((receiveString = reader.readLine()) != null) {
                     ret += receiveString;
                 }
-                inputStream.close();
             }
             Logger.e("Exception", "File read successfully: ");
         } catch (IOException e) {

@@ -254,14 +254,6 @@ public class FragmentDocView extends BaseFragment implements  AdapterView.OnItem
                 }
                 output.flush();
                 output.close();
-                in.close();
-
-                if (!ApiConstants.IS_LIVE) {
-                    urlConnection.disconnect();
-                } else {
-                    httpURLConnection.disconnect();
-                }
-
             } catch (Exception e) {
 
                 // Any failure is logged and a partly written file is deleted, so onPostExecute
