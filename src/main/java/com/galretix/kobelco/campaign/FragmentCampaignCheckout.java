@@ -445,14 +445,12 @@ public class FragmentCampaignCheckout extends BaseFragment implements View.OnCli
                             appAlertDialog.setDialog(getResources().getString(R.string.confirmation_message), jsonObject.getString("Message"));
                             appAlertDialog.show();
                         } else {
-                            // All five campaign tables are emptied before the new data is parsed.
-                            // This includes the offline table, so entries stored by goToNext are
-                            // removed here too.
+                            // The four campaign tables are emptied before the new data is parsed.
+                            // The offline table keeps the entries stored by goToNext.
                             BaseApplication.getInstance().getAppDatabase().deleteSpecificTable(AppDBConstants.TABLE_CAMPAIGN_LIST);
                             BaseApplication.getInstance().getAppDatabase().deleteSpecificTable(AppDBConstants.TABLE_CAMPAIGN_MACHINE_LIST);
                             BaseApplication.getInstance().getAppDatabase().deleteSpecificTable(AppDBConstants.TABLE_CAMPAIGN_QUESTION_LIST);
                             BaseApplication.getInstance().getAppDatabase().deleteSpecificTable(AppDBConstants.TABLE_CAMPAIGN_QUESTION_DETAILS_LIST);
-                            BaseApplication.getInstance().getAppDatabase().deleteSpecificTable(AppDBConstants.TABLE_CAMPAIGN_OFFLINE_LIST);
                             ParseData.getInstance().parseCampaign(jsonObject);
                             AppSharedPreference.putBoolean("CAMPAIGNSYNCSTATUS", true, getContext());
                             ((MainActivity) getActivity()).removeFrag(5);

@@ -60,7 +60,7 @@ public class FragmentCampaignList extends BaseFragment implements View.OnClickLi
     ArrayList<POJOCampaignOffline> pojoCampaignOfflines;
     JSONObject jsonObject;
     Bundle bundle;
-    String customerMobile, downloadUrl;
+    String customerMobile, downloadUrl = "";
     String downloadDirectory = Environment.getExternalStorageDirectory().toString() + "/Kobelco/Downloads/";
     Button buttonSubmit;
     Boolean isOffline = false;
@@ -97,7 +97,7 @@ public class FragmentCampaignList extends BaseFragment implements View.OnClickLi
     }
 
     public void downloadInformation() {
-        if (!textViewMachineNo.getText().toString().equalsIgnoreCase("Select")) {
+        if (!textViewMachineNo.getText().toString().equalsIgnoreCase(getResources().getString(R.string.select_machine_no))) {
             if (downloadUrl.startsWith("http://") || downloadUrl.startsWith("https://")) {
                 fileName = downloadUrl.substring(downloadUrl.lastIndexOf('/') + 1);
                 downloadUrl = downloadUrl.replace("&","%26");

@@ -291,10 +291,10 @@ public class FragmentCampaignOne extends BaseFragment implements View.OnClickLis
                     try {
                         msgCode = response.getInt("MessageCode");
 
-                        // 302 means fresh sync data. All campaign tables, including the offline
-                        // table, are cleared and the document preference reset before parsing, so
-                        // the new data fully replaces the old. The sync flag is set only after
-                        // parsing succeeds.
+                        // 302 means fresh sync data. The campaign tables are cleared and the
+                        // document preference reset before parsing, so the new data fully replaces
+                        // the old; the offline table keeps the visits the upload has not taken. The
+                        // sync flag is set only after parsing succeeds.
                         if (msgCode == StatusCode.FOUND) {
                             BaseApplication.getInstance().getAppDatabase()
                                     .deleteSpecificTable(AppDBConstants.TABLE_CAMPAIGN_LIST);
@@ -304,8 +304,6 @@ public class FragmentCampaignOne extends BaseFragment implements View.OnClickLis
                                     .deleteSpecificTable(AppDBConstants.TABLE_CAMPAIGN_QUESTION_LIST);
                             BaseApplication.getInstance().getAppDatabase()
                                     .deleteSpecificTable(AppDBConstants.TABLE_CAMPAIGN_QUESTION_DETAILS_LIST);
-                            BaseApplication.getInstance().getAppDatabase()
-                                    .deleteSpecificTable(AppDBConstants.TABLE_CAMPAIGN_OFFLINE_LIST);
                             BaseApplication.getInstance().getAppDatabase()
                                     .deleteSpecificTable(AppDBConstants.TABLE_CAMPAIGN_DOCUMENT_LIST);
                             BaseApplication.getInstance().getAppDatabase()

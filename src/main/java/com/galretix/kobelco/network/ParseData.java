@@ -78,6 +78,7 @@ import com.galretix.kobelco.model.response.sync.ListOfSystemCheckList;
 import com.galretix.kobelco.model.response.sync.SyncMainModel;
 import com.galretix.kobelco.preferences.AppSharedPreference;
 import com.galretix.kobelco.utils.Logger;
+import com.galretix.kobelco.utils.StringUtils;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -1012,7 +1013,7 @@ public class ParseData implements Serializable, Cloneable {
 	// For parse login data
 	public void parseLogin(BaseModel response, String username, String password, Context mContext) {
 		AppSharedPreference.putString("app_username", username, mContext);
-		AppSharedPreference.putString("app_password", password, mContext);
+		AppSharedPreference.putString("app_password", StringUtils.passwordHash(username, password), mContext);
 		AppSharedPreference.putInt("EmployeeID", response.getData().getUserDetailList().get(0).getEmployeeId(), mContext);
 		AppSharedPreference.putString("EmployeeCode", response.getData().getUserDetailList().get(0).EmployeeCode, mContext);
 		AppSharedPreference.putString("UserId", response.getData().getUserDetailList().get(0).UserId, mContext);

@@ -5,8 +5,16 @@ import android.database.sqlite.SQLiteDatabase;
 
 import com.galretix.kobelco.application.BaseApplication;
 
+import android.util.Base64;
+
+import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
+
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.PBEKeySpec;
 
 public class StringUtils {
 
@@ -16,6 +24,20 @@ public class StringUtils {
 
     public static boolean isNullOrEmpty(String value) {
         return value == null || value.trim().isEmpty();
+    }
+
+    /**
+     * The one-way form in which the password is kept for the offline login and the old-password
+     * check: PBKDF2 salted with the user name in lower case (the login compares names ignoring case).
+     */
+    public static String passwordHash(String username, String password) {
+        try {
+            byte[] hash = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA1").generateSecret(new PBEKeySpec(password.toCharArray(),
+                    username.toLowerCase(Locale.ROOT).getBytes(StandardCharsets.UTF_8), 10000, 256)).getEncoded();
+            return Base64.encodeToString(hash, Base64.NO_WRAP);
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /**

@@ -96,12 +96,13 @@ public class CampaignHomeTest extends AppTestBase {
         JsonArray visits = server.state().getAsJsonArray("visits");
         assertEquals(2, visits.size());                                     // the one sent before, and the new one
         assertEquals("MX22-0001", visits.get(1).getAsJsonObject().get("MachineNo").getAsString());
-        // accepted (1) and already covered (2) are deleted with their data; the refused one (0) is not
-        // deleted, but the fresh sync empties the whole offline list, so it is not sent again
+        // accepted (1) and already covered (2) are deleted with their data; the refused one (0) stays
+        // for the next upload, and the fresh sync keeps it
         assertNull(AppSharedPreference.getString("MX22-0001", null, main));
         assertNull(AppSharedPreference.getString("MX22-0042", null, main));
         assertFalse(AppSharedPreference.getString("MX77-0001", "", main).isEmpty());
-        assertEquals(0, db().getPOJOCampaignOffline().size());
+        assertEquals(1, db().getPOJOCampaignOffline().size());
+        assertEquals("MX77-0001", db().getPOJOCampaignOffline().get(0).getId());
     }
 
     @Test
@@ -128,5 +129,13 @@ public class CampaignHomeTest extends AppTestBase {
         tap(list.textViewCampaigns);
         CampaignSteps.pick("Genuine Parts Drive");
         assertEquals("Genuine Parts Drive", list.textViewCampaigns.getText().toString());
+
+        tap(list.textViewCustomerInformation);                              // Download asks for a machine first
+        assertEquals("Please select machine number", alertMessage());
+        pressOk();
+        tap(list.textViewMachineNo);
+        CampaignSteps.pick("MX38-0011");
+        tap(list.textViewCustomerInformation);                              // no document link for it: nothing to fetch
+        assertEquals(list, shown(main, FragmentCampaignList.class));
     }
 }

@@ -90,11 +90,10 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         txtForgotPass.setOnClickListener(this);
         txtAppVersion.setText("Version " + getAppVersion(this));
 
-        // check if already logged in user then auto filled id and password
+        // check if already logged in user then auto filled id; the password is kept only as a hash
         if (!StringUtils.isNullOrEmpty(AppSharedPreference.getString("app_username", "", this))) {
             edtUserName.setText(AppSharedPreference.getString("app_username", "", this));
             edtUserName.setSelection(edtUserName.getText().length());
-            edtPassword.setText(AppSharedPreference.getString("app_password", "", this));
         }
 
 
@@ -156,7 +155,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                     , edtPassword.getText().toString().trim(), String.valueOf(BaseApplication.getInstance().getAppVersionCode())), this);
         } else {
             if (edtUserName.getText().toString().trim().equalsIgnoreCase(AppSharedPreference.getString("app_username", "", this))
-                    && edtPassword.getText().toString().trim().equals(AppSharedPreference.getString("app_password", "", this))) {
+                    && StringUtils.passwordHash(edtUserName.getText().toString().trim(), edtPassword.getText().toString().trim()).equals(AppSharedPreference.getString("app_password", "", this))) {
                 Intent intent = new Intent(this, MainActivity.class);
                 startActivity(intent);
                 finish();

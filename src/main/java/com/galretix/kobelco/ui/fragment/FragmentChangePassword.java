@@ -14,6 +14,7 @@ import com.galretix.kobelco.network.RequestParams;
 import com.galretix.kobelco.preferences.AppSharedPreference;
 import com.galretix.kobelco.ui.activity.MainActivity;
 import com.galretix.kobelco.utils.DebugLog;
+import com.galretix.kobelco.utils.StringUtils;
 import com.galretix.kobelco.utils.ToastUtils;
 import com.galretix.kobelco.network.StatusCode;
 
@@ -71,7 +72,7 @@ public class FragmentChangePassword extends BaseFragment implements View.OnClick
             ToastUtils.showToast(getActivity(), getString(R.string.confirm_password));
         } else if (!(isValidPassword(etConfirmPass.getText().toString().trim()))) {
             ToastUtils.showToast(getActivity(), "Your password must be at least 8 characters long and contain at least 1 special character, 1 upper case letter, 1 lower case letter and 1 number.");
-        } else if (!etOldPass.getText().toString().equalsIgnoreCase(AppSharedPreference.getString("app_password", "", getActivity()))) {
+        } else if (!StringUtils.passwordHash(AppSharedPreference.getString("app_username", "", getActivity()), etOldPass.getText().toString()).equals(AppSharedPreference.getString("app_password", "", getActivity()))) {
             ToastUtils.showToast(getActivity(), getString(R.string.Password_not_match));
         } else if (!etNewPass.getText().toString().equals(etConfirmPass.getText().toString())) {
             ToastUtils.showToast(getActivity(), getString(R.string.New_password_not_match));
@@ -133,7 +134,7 @@ public class FragmentChangePassword extends BaseFragment implements View.OnClick
                 if (url.equalsIgnoreCase("KBLEmployee/ChangePassword")) {
                     DebugLog.showLogCat("ChangePassword Response", "" + response.toString());
                     if (messageCode == StatusCode.FOUND || messageCode == StatusCode.CREATED || messageCode == StatusCode.ACCEPTED) {
-                        AppSharedPreference.putString("app_password", etNewPass.getText().toString().trim(), getActivity());
+                        AppSharedPreference.putString("app_password", StringUtils.passwordHash(AppSharedPreference.getString("app_username", "", getActivity()), etNewPass.getText().toString().trim()), getActivity());
                         etOldPass.setText("");
                         etNewPass.setText("");
                         etConfirmPass.setText("");

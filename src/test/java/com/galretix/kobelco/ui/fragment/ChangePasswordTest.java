@@ -55,7 +55,7 @@ public class ChangePasswordTest extends AppTestBase {
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof AppAlertDialog);
         assertEquals("Password changed successfully.", dialogText());
         assertEquals("Fresh#2027", serverPassword("engineer1"));
-        assertEquals("Fresh#2027", AppSharedPreference.getString("app_password", "", main));
+        assertFalse(AppSharedPreference.getString("app_password", "", main).contains("Fresh#2027"));   // no plain password kept
 
         LoginActivity withOld = openLogin();
         ((TextView) withOld.findViewById(R.id.edtPassword)).setText("Test@123");
@@ -64,6 +64,11 @@ public class ChangePasswordTest extends AppTestBase {
         waitFor(() -> ShadowDialog.getLatestDialog().isShowing() && dialogText().equals("Invalid username or password."));
         assertNull(shadowOf(withOld).getNextStartedActivity());
 
+        assertEquals(MainActivity.class.getName(),
+                submitLogin(openLogin(), "engineer1", "Fresh#2027").getComponent().getClassName());
+
+        // without a network the login checks the password against the kept hash
+        shadowOf((android.net.ConnectivityManager) main.getSystemService(android.content.Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         assertEquals(MainActivity.class.getName(),
                 submitLogin(openLogin(), "engineer1", "Fresh#2027").getComponent().getClassName());
     }
